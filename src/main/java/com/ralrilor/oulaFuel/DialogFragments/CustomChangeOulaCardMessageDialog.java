@@ -1,0 +1,64 @@
+package com.ralrilor.oulaFuel.DialogFragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.ralrilor.oulaFuel.Interfaces.DialogButtonConfirmInterface;
+import com.ralrilor.oulaFuel.databinding.FragmentMessageDialogBinding;
+
+/**
+ * Message dialog whose single button reports to a callback supplied by the caller.
+ */
+public class CustomChangeOulaCardMessageDialog extends DialogFragment {
+
+    private String message;
+    private DialogButtonConfirmInterface dialogButtonConfirmInterface;
+    FragmentMessageDialogBinding binding;
+
+    public CustomChangeOulaCardMessageDialog(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMessageDialogBinding.inflate(inflater, container, false);
+
+        setupButtonListeners();
+
+        return binding.getRoot();
+    }
+
+    private void setupButtonListeners() {
+        binding.confirmBtnMessageDialog.setOnClickListener(this::onConfirmMessageClick);
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The text is set once the view exists. The message itself comes from the constructor.
+        setMessageDialog();
+    }
+
+    private void setMessageDialog() {
+        binding.messageTextView.setText(message);
+    }
+
+
+    void onConfirmMessageClick(View view) {
+        // The callback must be set through setDialogButtonInterface before the button is tapped.
+        // It runs before the dialog closes.
+        dialogButtonConfirmInterface.clickOnPositiveBtn();
+        dismiss();
+    }
+
+    public void setDialogButtonInterface(DialogButtonConfirmInterface dialogButtonConfirmInterface) {
+        this.dialogButtonConfirmInterface = dialogButtonConfirmInterface;
+    }
+}
