@@ -495,7 +495,7 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
         // totalAfterDiscountInKD for "Input" services.
         ArrayList<SummaryOrderModel> data = setSummaryOrder();
 
-        viewHelper.replaceFragment(R.id_2.home_container_layout, new OrderSummaryFragment(data, request, totalAfterDiscountInKD, activity, viewHelper), ((AppCompatActivity) activity).getSupportFragmentManager(), true);
+        viewHelper.replaceFragment(R.id.home_container_layout, new OrderSummaryFragment(data, request, totalAfterDiscountInKD, activity, viewHelper), ((AppCompatActivity) activity).getSupportFragmentManager(), true);
     }
 
 

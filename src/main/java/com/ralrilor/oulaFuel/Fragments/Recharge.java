@@ -347,7 +347,7 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
         if (rechargeModelResponseHeaderResponse.getResponseCode() == 1) {
             if (rechargeModelResponseHeaderResponse.getData().isWeb()) {
-                viewHelper.replaceFragment(R.id_2.home_container_layout, new WebViewFragment(), requireActivity().getSupportFragmentManager(),
+                viewHelper.replaceFragment(R.id.home_container_layout, new WebViewFragment(), requireActivity().getSupportFragmentManager(),
                         true, rechargeModelResponseHeaderResponse.getData().getPaymentUrl(), "Url");
                 Log.d("Constraints", "handleRecharge() called with: rechargeModelResponseHeaderResponse = [" + rechargeModelResponseHeaderResponse + "]");
             } else {

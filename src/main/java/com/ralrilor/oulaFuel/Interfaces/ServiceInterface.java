@@ -257,7 +257,7 @@ public interface ServiceInterface {
      * This method is used for update the information for the user.
      */
     @POST("Account/UpdateUserInfo")
-    Observable<HeaderResponse> updateInfo(@Body HeaderRequest headerRequest);
+    Observable<HeaderResponse<Void>> updateInfo(@Body HeaderRequest headerRequest);
 
     /******************************************************************************
      *

@@ -6,7 +6,7 @@ import com.ralrilor.oulaFuel.Helpers.Constants;
 /**
  * Wraps a payload under the key "data".
  */
-public class HeaderRequest {
+public class HeaderRequest<T> {
 
     @SerializedName("data")
     private Object dataRequestInHeader;

@@ -157,19 +157,19 @@ public final class FragmentCustomerCardsBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first in this
     // sequence is named in the exception.
     missingId: {
-      id = R.id_2.add_new;
+      id = R.id.add_new;
       LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow_image_card_info;
+      id = R.id.arrow_image_card_info;
       ImageView arrowImageCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageCardInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_layout_id;
+      id = R.id.balance_layout_id;
       // The root of an included layout is looked up as a plain View and then handed to its own
       // binding class to resolve its children.
       View balanceLayoutId = ViewBindings.findChildViewById(rootView, id);
@@ -178,98 +178,98 @@ public final class FragmentCustomerCardsBinding implements ViewBinding {
       }
       BalanceLayoutBinding binding_balanceLayoutId = BalanceLayoutBinding.bind(balanceLayoutId);
 
-      id = R.id_2.car_details;
+      id = R.id.car_details;
       LinearLayout carDetails = ViewBindings.findChildViewById(rootView, id);
       if (carDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_text_view;
+      id = R.id.card_info_text_view;
       TextView cardInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.card_name;
+      id = R.id.card_name;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.id_2.card_number;
+      id = R.id.card_number;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.card_number_drop_down;
+      id = R.id.card_number_drop_down;
       ConstraintLayout cardNumberDropDown = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberDropDown == null) {
         break missingId;
       }
 
-      id = R.id_2.card_number_recycler;
+      id = R.id.card_number_recycler;
       RecyclerView cardNumberRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.card_serial;
+      id = R.id.card_serial;
       TextView cardSerial = ViewBindings.findChildViewById(rootView, id);
       if (cardSerial == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_card_layout;
+      id = R.id.delete_card_layout;
       LinearLayout deleteCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteCardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.im_add;
+      id = R.id.im_add;
       ImageView imAdd = ViewBindings.findChildViewById(rootView, id);
       if (imAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit_card_name;
+      id = R.id.iv_edit_card_name;
       TextView ivEditCardName = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCardName == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_home_image_view;
+      id = R.id.logo_home_image_view;
       ImageView logoHomeImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoHomeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.order_oulae;
+      id = R.id.order_oulae;
       LinearLayout orderOulae = ViewBindings.findChildViewById(rootView, id);
       if (orderOulae == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
       }
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.recharge_btn_;
+      id = R.id.recharge_btn_;
       LinearLayout rechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.transactions_card_view;
+      id = R.id.transactions_card_view;
       LinearLayout transactionsCardView = ViewBindings.findChildViewById(rootView, id);
       if (transactionsCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     // On the first missing child, leave the block and report that view's resource name.
     int id;
     missingId: {
-      id = R.id_2.btn_delete;
+      id = R.id.btn_delete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
       // The included root becomes a ProgressLayoutBinding before the remaining lookup runs.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.txt_password;
+      id = R.id.txt_password;
       EditText txtPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;

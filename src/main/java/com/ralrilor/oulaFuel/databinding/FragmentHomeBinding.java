@@ -82,21 +82,21 @@ public final class FragmentHomeBinding implements ViewBinding {
     // On the first missing child, leave the block and report that view's resource name.
     int id;
     missingId: {
-      // This id is camel case, unlike its siblings; renaming it in the XML changes the R.id_2 name
+      // This id is camel case, unlike its siblings; renaming it in the XML changes the R.id name
       // used here.
-      id = R.id_2.imageSlider;
+      id = R.id.imageSlider;
       CardSliderViewPager imageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       CardSliderIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       // looked up.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.rv_home_actions;
+      id = R.id.rv_home_actions;
       RecyclerView rvHomeActions = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeActions == null) {
         break missingId;
       }
 
-      id = R.id_2.slider_layout;
+      id = R.id.slider_layout;
       ConstraintLayout sliderLayout = ViewBindings.findChildViewById(rootView, id);
       if (sliderLayout == null) {
         break missingId;

@@ -138,91 +138,91 @@ public final class FragmentHomeDialogBinding implements ViewBinding {
     // There are seventeen lookups in field order. A layout lacking both ok_btn_home_dialog and
     // text_view_1 reports only ok_btn_home_dialog, because it is looked up first.
     missingId: {
-      id = R.id_2.amount_text_view;
+      id = R.id.amount_text_view;
       TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.auth_code_text_view_home_dialog;
+      id = R.id.auth_code_text_view_home_dialog;
       TextView authCodeTextViewHomeDialog = ViewBindings.findChildViewById(rootView, id);
       if (authCodeTextViewHomeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_text_view_home_dialog;
+      id = R.id.balance_text_view_home_dialog;
       TextView balanceTextViewHomeDialog = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextViewHomeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_btn_home_dialog;
+      id = R.id.cancel_btn_home_dialog;
       Button cancelBtnHomeDialog = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtnHomeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_btn_home_dialog;
+      id = R.id.confirm_btn_home_dialog;
       Button confirmBtnHomeDialog = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtnHomeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn_home_dialog;
+      id = R.id.ok_btn_home_dialog;
       Button okBtnHomeDialog = ViewBindings.findChildViewById(rootView, id);
       if (okBtnHomeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.product_text_view;
+      id = R.id.product_text_view;
       TextView productTextView = ViewBindings.findChildViewById(rootView, id);
       if (productTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.pump_text_view;
+      id = R.id.pump_text_view;
       TextView pumpTextView = ViewBindings.findChildViewById(rootView, id);
       if (pumpTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.site_text_view;
+      id = R.id.site_text_view;
       TextView siteTextView = ViewBindings.findChildViewById(rootView, id);
       if (siteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_1;
+      id = R.id.text_view_1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_2;
+      id = R.id.text_view_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_3;
+      id = R.id.text_view_3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_4;
+      id = R.id.text_view_4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_5;
+      id = R.id.text_view_5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_6;
+      id = R.id.text_view_6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
@@ -230,13 +230,13 @@ public final class FragmentHomeDialogBinding implements ViewBinding {
 
       // text_view_auth_code and auth_code_text_view_home_dialog are separate ids, and both must be
       // present.
-      id = R.id_2.text_view_auth_code;
+      id = R.id.text_view_auth_code;
       TextView textViewAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (textViewAuthCode == null) {
         break missingId;
       }
 
-      id = R.id_2.trans_id_text_view;
+      id = R.id.trans_id_text_view;
       TextView transIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (transIdTextView == null) {
         break missingId;

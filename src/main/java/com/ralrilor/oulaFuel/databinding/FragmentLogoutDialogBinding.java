@@ -73,25 +73,25 @@ public final class FragmentLogoutDialogBinding implements ViewBinding {
     int id;
     // The order is message, no, warning, yes; only the first missing view is reported.
     missingId: {
-      id = R.id_2.message_text_view;
+      id = R.id.message_text_view;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.no_btn;
+      id = R.id.no_btn;
       Button noBtn = ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_text_view;
+      id = R.id.warning_text_view;
       TextView warningTextView = ViewBindings.findChildViewById(rootView, id);
       if (warningTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.yes_btn;
+      id = R.id.yes_btn;
       Button yesBtn = ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentMessageDialogBinding implements ViewBinding {
     // id always holds the last id looked up, so a break leaves it at the first view that was not
     // found.
     missingId: {
-      id = R.id_2.confirm_btn_message_dialog;
+      id = R.id.confirm_btn_message_dialog;
       Button confirmBtnMessageDialog = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtnMessageDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.message_text_view;
+      id = R.id.message_text_view;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;

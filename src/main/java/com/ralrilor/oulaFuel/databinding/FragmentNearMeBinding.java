@@ -95,37 +95,37 @@ public final class FragmentNearMeBinding implements ViewBinding {
     // Lookups run in field order and each one sets id first. When several views are missing, only
     // the first in this order is reported, and later ones are never checked.
     missingId: {
-      id = R.id_2.arrow;
+      id = R.id.arrow;
       TextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.id_2.category_fab;
+      id = R.id.category_fab;
       ImageView categoryFab = ViewBindings.findChildViewById(rootView, id);
       if (categoryFab == null) {
         break missingId;
       }
 
-      id = R.id_2.category_layout;
+      id = R.id.category_layout;
       ConstraintLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.category_recycler;
+      id = R.id.category_recycler;
       RecyclerView categoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (categoryRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.places_layout;
+      id = R.id.places_layout;
       ConstraintLayout placesLayout = ViewBindings.findChildViewById(rootView, id);
       if (placesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       // The include is looked up as a plain View because only its binding is stored.
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
@@ -135,13 +135,13 @@ public final class FragmentNearMeBinding implements ViewBinding {
       // missing-view error, naming an id from that layout.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.relativeLayout2;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_advanced_filter;
+      id = R.id.tv_advanced_filter;
       TextView tvAdvancedFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvancedFilter == null) {
         break missingId;

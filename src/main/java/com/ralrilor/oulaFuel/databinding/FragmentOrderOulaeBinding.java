@@ -178,49 +178,49 @@ public final class FragmentOrderOulaeBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id at the first missing view. Views
     // after it in this order are not checked.
     missingId: {
-      id = R.id_2.btn_balance_minus;
+      id = R.id.btn_balance_minus;
       TextView btnBalanceMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_balance_plus;
+      id = R.id.btn_balance_plus;
       Button btnBalancePlus = ViewBindings.findChildViewById(rootView, id);
       if (btnBalancePlus == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_checkout;
+      id = R.id.btn_checkout;
       Button btnCheckout = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckout == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_quantity_minus;
+      id = R.id.btn_quantity_minus;
       TextView btnQuantityMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnQuantityMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_quantity_plus;
+      id = R.id.btn_quantity_plus;
       TextView btnQuantityPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnQuantityPlus == null) {
         break missingId;
       }
 
-      id = R.id_2.button_add_to_order;
+      id = R.id.button_add_to_order;
       Button buttonAddToOrder = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.card_type_desc_layout;
+      id = R.id.card_type_desc_layout;
       LinearLayout cardTypeDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeDescLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.includeCardCountLayout;
+      id = R.id.includeCardCountLayout;
       // Each include is found as a plain View and then wrapped. Its nested bind checks the
       // included layout's own children and may throw a missing-view error naming an id from that
       // layout, not from this one.
@@ -230,42 +230,42 @@ public final class FragmentOrderOulaeBinding implements ViewBinding {
       }
       CardCountLayoutBinding binding_includeCardCountLayout = CardCountLayoutBinding.bind(includeCardCountLayout);
 
-      id = R.id_2.includeCardFeesLayout;
+      id = R.id.includeCardFeesLayout;
       View includeCardFeesLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeCardFeesLayout == null) {
         break missingId;
       }
       CardFeesLayoutBinding binding_includeCardFeesLayout = CardFeesLayoutBinding.bind(includeCardFeesLayout);
 
-      id = R.id_2.includeDeliveryFeesLayout;
+      id = R.id.includeDeliveryFeesLayout;
       View includeDeliveryFeesLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeDeliveryFeesLayout == null) {
         break missingId;
       }
       DeliveryFeesLayoutBinding binding_includeDeliveryFeesLayout = DeliveryFeesLayoutBinding.bind(includeDeliveryFeesLayout);
 
-      id = R.id_2.includeTotalAmountLayout;
+      id = R.id.includeTotalAmountLayout;
       View includeTotalAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeTotalAmountLayout == null) {
         break missingId;
       }
       TotalAmountLayoutBinding binding_includeTotalAmountLayout = TotalAmountLayoutBinding.bind(includeTotalAmountLayout);
 
-      id = R.id_2.included_collections_layout;
+      id = R.id.included_collections_layout;
       View includedCollectionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedCollectionsLayout == null) {
         break missingId;
       }
       CollectionMethodsLayoutBinding binding_includedCollectionsLayout = CollectionMethodsLayoutBinding.bind(includedCollectionsLayout);
 
-      id = R.id_2.included_location_layout;
+      id = R.id.included_location_layout;
       View includedLocationLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLocationLayout == null) {
         break missingId;
       }
       LocationLayoutBinding binding_includedLocationLayout = LocationLayoutBinding.bind(includedLocationLayout);
 
-      id = R.id_2.included_progress_layout;
+      id = R.id.included_progress_layout;
       View includedProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedProgressLayout == null) {
         break missingId;
@@ -276,19 +276,19 @@ public final class FragmentOrderOulaeBinding implements ViewBinding {
       // come from this step.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.id_2.maximumTagsText;
+      id = R.id.maximumTagsText;
       TextView maximumTagsText = ViewBindings.findChildViewById(rootView, id);
       if (maximumTagsText == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_group_id;
+      id = R.id.radio_group_id;
       RadioGroup radioGroupId = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupId == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view_order_list;
+      id = R.id.recycler_view_order_list;
       // The view with this id must be a MaxHeightRecyclerView in the layout, or this assignment
       // throws ClassCastException.
       MaxHeightRecyclerView recyclerViewOrderList = ViewBindings.findChildViewById(rootView, id);
@@ -296,37 +296,37 @@ public final class FragmentOrderOulaeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.text_balance;
+      id = R.id.text_balance;
       TextView textBalance = ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.text_fuel_tank_cover;
+      id = R.id.text_fuel_tank_cover;
       TextView textFuelTankCover = ViewBindings.findChildViewById(rootView, id);
       if (textFuelTankCover == null) {
         break missingId;
       }
 
-      id = R.id_2.text_quantity;
+      id = R.id.text_quantity;
       TextView textQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_window_inside;
+      id = R.id.text_window_inside;
       TextView textWindowInside = ViewBindings.findChildViewById(rootView, id);
       if (textWindowInside == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_quantity;
+      id = R.id.tv_quantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentOtherServicesBinding implements ViewBinding {
     int id;
     missingId: {
       // The progress include is checked first, so if both views are missing, the message names it.
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class FragmentOtherServicesBinding implements ViewBinding {
       // layout.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.rv_otherServices_actions;
+      id = R.id.rv_otherServices_actions;
       RecyclerView rvOtherServicesActions = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherServicesActions == null) {
         break missingId;

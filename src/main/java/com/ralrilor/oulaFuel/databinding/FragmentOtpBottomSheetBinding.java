@@ -93,13 +93,13 @@ public final class FragmentOtpBottomSheetBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view in this order.
     // Later views are not checked.
     missingId: {
-      id = R.id_2.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_container;
+      id = R.id.layout_container;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
@@ -109,14 +109,14 @@ public final class FragmentOtpBottomSheetBinding implements ViewBinding {
       // a root that is not a LinearLayout throws ClassCastException.
       LinearLayout otpBottomSheetLayout = (LinearLayout) rootView;
 
-      id = R.id_2.otp_edit_text;
+      id = R.id.otp_edit_text;
       // The view must be an EditText in the layout, or this assignment throws ClassCastException.
       EditText otpEditText = ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class FragmentOtpBottomSheetBinding implements ViewBinding {
       // layout.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.resend_text;
+      id = R.id.resend_text;
       TextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      id = R.id_2.submit_btn;
+      id = R.id.submit_btn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.verification_title;
+      id = R.id.verification_title;
       TextView verificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (verificationTitle == null) {
         break missingId;

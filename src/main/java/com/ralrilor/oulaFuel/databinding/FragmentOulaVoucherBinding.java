@@ -123,67 +123,67 @@ public final class FragmentOulaVoucherBinding implements ViewBinding {
     // Each lookup assigns id before searching, so a break always reports exactly the view that was
     // not found.
     missingId: {
-      id = R.id_2.activeVouchersText;
+      id = R.id.activeVouchersText;
       LinearLayout activeVouchersText = ViewBindings.findChildViewById(rootView, id);
       if (activeVouchersText == null) {
         break missingId;
       }
 
-      id = R.id_2.amount_edit_text;
+      id = R.id.amount_edit_text;
       EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow_image_card_info_cards;
+      id = R.id.arrow_image_card_info_cards;
       ImageView arrowImageCardInfoCards = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageCardInfoCards == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_generate;
+      id = R.id.btn_generate;
       Button btnGenerate = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_drop_down_cards;
+      id = R.id.card_info_drop_down_cards;
       ConstraintLayout cardInfoDropDownCards = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoDropDownCards == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_recycler_cards;
+      id = R.id.card_info_recycler_cards;
       RecyclerView cardInfoRecyclerCards = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoRecyclerCards == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_text_view_cards;
+      id = R.id.card_info_text_view_cards;
       TextView cardInfoTextViewCards = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoTextViewCards == null) {
         break missingId;
       }
 
-      id = R.id_2.cards_text_view;
+      id = R.id.cards_text_view;
       TextView cardsTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.currentBalance;
+      id = R.id.currentBalance;
       TextView currentBalance = ViewBindings.findChildViewById(rootView, id);
       if (currentBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_home_image_view;
+      id = R.id.logo_home_image_view;
       ImageView logoHomeImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoHomeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class FragmentOulaVoucherBinding implements ViewBinding {
       // inside the progress layout therefore fails in ProgressLayoutBinding.bind first.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.voucher_details_recycler;
+      id = R.id.voucher_details_recycler;
       RecyclerView voucherDetailsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (voucherDetailsRecycler == null) {
         break missingId;

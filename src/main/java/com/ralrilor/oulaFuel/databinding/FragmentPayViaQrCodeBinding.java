@@ -122,49 +122,49 @@ public final class FragmentPayViaQrCodeBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is updated before each search so that the label exit
     // names the view that failed.
     missingId: {
-      id = R.id_2.arrow_image_card_info;
+      id = R.id.arrow_image_card_info;
       ImageView arrowImageCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageCardInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_generate_code;
+      id = R.id.btn_generate_code;
       Button btnGenerateCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerateCode == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_drop_down;
+      id = R.id.card_info_drop_down;
       ConstraintLayout cardInfoDropDown = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoDropDown == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_recycler;
+      id = R.id.card_info_recycler;
       RecyclerView cardInfoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.card_info_text_view;
+      id = R.id.card_info_text_view;
       TextView cardInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_tokens_details;
+      id = R.id.layout_tokens_details;
       LinearLayout layoutTokensDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutTokensDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -174,25 +174,25 @@ public final class FragmentPayViaQrCodeBinding implements ViewBinding {
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
       // The resource id ends in an underscore; the field name drops it.
-      id = R.id_2.recharge_btn_;
+      id = R.id.recharge_btn_;
       LinearLayout rechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.scan_qr_code_btn;
+      id = R.id.scan_qr_code_btn;
       TextView scanQrCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (scanQrCodeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.id_2.tokens_details_recycler;
+      id = R.id.tokens_details_recycler;
       RecyclerView tokensDetailsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tokensDetailsRecycler == null) {
         break missingId;

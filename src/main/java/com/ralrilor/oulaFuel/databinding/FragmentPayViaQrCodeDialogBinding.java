@@ -73,25 +73,25 @@ public final class FragmentPayViaQrCodeDialogBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_code_details;
+      id = R.id.layout_code_details;
       ConstraintLayout layoutCodeDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutCodeDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_code_value;
+      id = R.id.tv_code_value;
       TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;

@@ -113,49 +113,49 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
     // Views are checked in field order. id is set before each search so that a break reports the
     // one that was missing.
     missingId: {
-      id = R.id_2.civil_id_edit_text_personal_info;
+      id = R.id.civil_id_edit_text_personal_info;
       EditText civilIdEditTextPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (civilIdEditTextPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_email;
+      id = R.id.edit_email;
       TextView editEmail = ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_mobile;
+      id = R.id.edit_mobile;
       TextView editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.email_text_view;
+      id = R.id.email_text_view;
       TextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_text_view;
+      id = R.id.mobile_text_view;
       TextView mobileTextView = ViewBindings.findChildViewById(rootView, id);
       if (mobileTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.name_edit_text_et;
+      id = R.id.name_edit_text_et;
       EditText nameEditTextEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextEt == null) {
         break missingId;
       }
 
-      id = R.id_2.oula_card_edit_text_personal_info;
+      id = R.id.oula_card_edit_text_personal_info;
       TextView oulaCardEditTextPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (oulaCardEditTextPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_layout_id;
+      id = R.id.progress_layout_id;
       View progressLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutId == null) {
         break missingId;
@@ -164,19 +164,19 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
       // inside the progress layout therefore surfaces first, from ProgressLayoutBinding.bind.
       ProgressLayoutBinding binding_progressLayoutId = ProgressLayoutBinding.bind(progressLayoutId);
 
-      id = R.id_2.save_btn;
+      id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.user_credit_card_num;
+      id = R.id.user_credit_card_num;
       TextView userCreditCardNum = ViewBindings.findChildViewById(rootView, id);
       if (userCreditCardNum == null) {
         break missingId;
       }
 
-      id = R.id_2.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
