@@ -290,7 +290,7 @@ final class Shop {
     private static JsonElement serviceDetails(Call c) {
         c.customer();
         int id = c.integer("serviceId");
-        boolean group = field(c.data, "isCategory") != null && field(c.data, "isCategory").getAsBoolean();
+        boolean group = c.field("isCategory") != null && c.field("isCategory").getAsBoolean();
         JsonArray out = list(c.s.all("productServices", s -> group ? intOf(s, "parentId") == id : intOf(s, "serviceId") == id && !bool(s, "isCategory")));
         if (out.size() == 0) throw fail(0, "This service is not available.", "هذه الخدمة غير متاحة.");
         return out;
@@ -304,7 +304,8 @@ final class Shop {
 
     /** A telecom service takes the mobile numbers that start with one of its prefixes. */
     private static boolean operatorNumber(JsonObject s, String mobile) {
-        return isMobile(mobile) && mobile.trim().matches("[" + str(s, "mobilePrefixes") + "][0-9]{7}");
+        String prefixes = str(s, "mobilePrefixes");
+        return isMobile(mobile) && (prefixes == null || mobile.trim().matches("[" + prefixes + "][0-9]{7}"));
     }
 
     private static JsonElement validateMobileNo(Call c) {

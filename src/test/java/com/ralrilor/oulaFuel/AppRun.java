@@ -13,11 +13,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrilor.oulaFuel.Activities.MainActivity;
+import com.ralrilor.oulaFuel.Fragments.SignIn;
 import com.ralrilor.oulaFuel.Helpers.Constants;
+import com.ralrilor.oulaFuel.Helpers.HelperClass;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +121,30 @@ public final class AppRun {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
             if (type.isInstance(f)) return type.cast(f);
         return null;
+    }
+
+    /** Signs in through the app's own screens: the start in English, then SignIn; MainActivity is in front after it. */
+    public void signIn(String email, String password) {
+        new HelperClass().setStringToShared(app, Constants.appLanguageShared, "en");
+        launch();
+        runUntil("SignIn", () -> shown(SignIn.class) != null && view(R.id.sign_in_btn) != null);
+        type(R.id.user_name_edit_text_sign_in, email);
+        type(R.id.password_edit_text_sign_in, password);
+        click(R.id.sign_in_btn);
+        runUntil("MainActivity", () -> activity instanceof MainActivity);
+    }
+
+    public <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    public void type(int id, String text) {
+        this.<EditText>view(id).setText(text);
+    }
+
+    public void click(int id) {
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the screen in front shows, with its dialog on top, under target/screens. */
