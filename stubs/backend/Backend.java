@@ -5,7 +5,8 @@
  * {responseCode, responseMessageAr, responseMessageEn, responseRemark, data} out; code 1 = success).
  * It keeps its state in memory, seeded from one plain data file (default stubs/backend/data.json),
  * knows the caller by the header "Authorization: Bearer <accessToken>", and serves a plain payment
- * page under /oulafuel/pay/ in place of the card payment gateway. It uses no class of the app.
+ * page under /oulafuel/pay/ in place of the card payment gateway, and the pictures its data names
+ * under /oulafuel/files/. It uses no class of the app.
  * The endpoints are in Accounts (account, profile), Cards (cards, money, payment codes) and Shop
  * (settings, addresses, tag orders, digital products, near me).
  */
@@ -31,6 +32,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -50,6 +52,7 @@ public final class Backend {
 
     static final String API = "/oulafuel/api/";
     static final String PAY = "/oulafuel/pay/";
+    static final String FILES = "/oulafuel/files/";
     static final String DATA_FILE = "stubs/backend/data.json";
     /** The two calls that a caller makes before it has an access token. */
     private static final Set<String> OPEN = Set.of("account/apiregister", "account/apilogin");
@@ -63,8 +66,10 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final State state;
     private final HttpServer server;
+    private final String dataFile;
 
     private Backend(int port, String dataFile) throws IOException {
+        this.dataFile = dataFile;
         try (Reader in = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             state = new State(JsonParser.parseReader(in).getAsJsonObject());
         }
@@ -74,6 +79,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(API, this::api);
         server.createContext(PAY, this::pay);
+        server.createContext(FILES, this::file);
         server.start();
     }
 
@@ -155,8 +161,19 @@ public final class Backend {
         else send(ex, 200, "text/html; charset=utf-8", page);
     }
 
+    /** A picture that the data names by file name (a promotion's image, the settings' popup), from the data file's folder. */
+    private void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(FILES.length());
+        Path path = Paths.get(dataFile).resolveSibling(name);
+        if (name.matches("[\\w-]+\\.png") && Files.isRegularFile(path)) send(ex, 200, "image/png", Files.readAllBytes(path));
+        else send(ex, 404, "text/plain; charset=utf-8", "No such file: " + name);
+    }
+
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -263,6 +280,13 @@ public final class Backend {
         String payUrl(String paymentNo) {
             return "http://" + host + PAY + paymentNo;
         }
+
+        /** Puts the address that serves the picture named in the field in its place. */
+        JsonObject fileUrl(JsonObject o, String field) {
+            String name = Backend.str(o, field);
+            if (!blank(name) && !name.contains("://")) o.addProperty(field, "http://" + host + FILES + name);
+            return o;
+        }
     }
 
     /** The server's data: the data file's lists and settings, changed in place, and the sessions. */
@@ -317,6 +341,11 @@ public final class Backend {
             return dec(card(cardNo), "balance");
         }
 
+        /** The app's settings: texts, links, the share message and the popup picture (printrest). */
+        public JsonObject appSetting() {
+            return db.getAsJsonObject("appSetting");
+        }
+
         public JsonObject voucher(String voucherNo) {
             return find("vouchers", "voucherNo", voucherNo);
         }
@@ -326,7 +355,7 @@ public final class Backend {
             shift += minutes * 60;
         }
 
-        JsonObject settings() {
+        public JsonObject settings() {
             return db.getAsJsonObject("settings");
         }
 
@@ -389,6 +418,7 @@ public final class Backend {
             otps.put(token, obj("purpose", purpose, "recipient", recipient, "code", code, "custId", custId, "attempts", 0,
                     "verified", false, "expiresAt", later(setting("otpMinutes"))));
             sent.put(recipient.toLowerCase(Locale.ROOT), code);
+            System.out.println("backend: " + purpose + " code " + code + " sent to " + recipient);
             return obj("verificationToken", token, "resendInterval", setting("otpResendMinutes"));
         }
 

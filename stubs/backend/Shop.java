@@ -35,10 +35,18 @@ final class Shop {
     }
 
     static void register(Backend b) {
-        b.route("Setting/GetAppSetting", c -> c.s.db.get("appSetting").deepCopy());
-        b.route("Setting/GetPromotionsList", c -> list(c.s.all("promotions", p -> c.s.time(str(p, "expirationDate")).isAfter(c.s.now()))));
+        b.route("Setting/GetAppSetting", c -> c.fileUrl(c.s.appSetting().deepCopy(), "printrest"));
+        b.route("Setting/GetPromotionsList", c -> {
+            JsonArray out = list(c.s.all("promotions", p -> c.s.time(str(p, "expirationDate")).isAfter(c.s.now())));
+            for (JsonElement e : out) c.fileUrl(e.getAsJsonObject(), "imageUrl");
+            return out;
+        });
         b.route("Setting/GetAreaList", Shop::areas);
-        b.route("Setting/GetCategoriesList", c -> c.s.list("placeCategories").deepCopy());
+        b.route("Setting/GetCategoriesList", c -> {
+            JsonArray out = c.s.list("placeCategories").deepCopy();
+            for (JsonElement e : out) c.fileUrl(e.getAsJsonObject(), "logoUrl");
+            return out;
+        });
         b.route("Setting/GetPlacesList", Shop::places);
         b.route("CustomerAddresses/Get", Shop::addresses);
         b.route("CustomerAddresses/Areas", Shop::deliveryAreas);
@@ -53,7 +61,14 @@ final class Shop {
         b.route("DigitalProducts/GetCategories", Shop::productCategories);
         b.route("DigitalProducts/GetServiceDetails", Shop::serviceDetails);
         b.route("DigitalProducts/ValidateMobileNo", Shop::validateMobileNo);
-        b.route("DigitalProducts/CreateOrder", Shop::createProductOrder);
+        b.route("DigitalProducts/CreateOrder", c -> {
+            try {
+                return createProductOrder(c);
+            } catch (Backend.Fail f) {
+                // A refused order is still answered, with the id "0" that the app reads as no order made.
+                throw new Backend.Fail(f.code, f.en, f.ar, obj("orderId", "0"));
+            }
+        });
     }
 
     private static JsonArray list(List<JsonObject> items) {
@@ -84,7 +99,7 @@ final class Shop {
                     || !blank(station) && !station.trim().equals(str(p, "stationNo")) || !words.contains(keyword)) continue;
             JsonObject place = p.deepCopy();
             JsonArray categories = new JsonArray();
-            for (JsonElement id : ids) categories.add(c.s.find("placeCategories", "id", id.getAsInt()).deepCopy());
+            for (JsonElement id : ids) categories.add(c.fileUrl(c.s.find("placeCategories", "id", id.getAsInt()).deepCopy(), "logoUrl"));
             place.add("category", categories);
             out.add(place);
         }
@@ -171,8 +186,8 @@ final class Shop {
         }
         for (JsonElement e : c.s.list("cardTypes")) {
             JsonObject t = e.getAsJsonObject();
-            types.add(obj("id", intOf(t, "id"), "name", c.text(t, "name"), "fees", dec(t, "fees"), "displayNote", c.text(t, "displayNote"),
-                    "imageUrl", str(t, "imageUrl")));
+            types.add(c.fileUrl(obj("id", intOf(t, "id"), "name", c.text(t, "name"), "fees", dec(t, "fees"), "displayNote", c.text(t, "displayNote"),
+                    "imageUrl", str(t, "imageUrl")), "imageUrl"));
         }
         return obj("fulfilmentTypes", fulfilment, "paymentMethods", methods, "orderCardTypes", types, "maxCardCount", c.s.setting("maxCardCount"));
     }

@@ -1,14 +1,19 @@
 // Stand-in for QRGen's Android QR code builder (only its desktop build is served): ZXing encodes the text and the
-// matrix becomes a black-on-white Bitmap.
+// matrix becomes a black-on-white Bitmap. It encodes at the highest error correction, so that the code still reads
+// with the app's logo merged over its middle (HelperClass.mergeBitmaps).
 package net.glxn.qrgen.android;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.Collections;
 
 public final class QRCode {
     private final String text;
@@ -33,7 +38,8 @@ public final class QRCode {
     public Bitmap bitmap() {
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height,
+                    Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
         } catch (WriterException e) {
             throw new IllegalArgumentException("cannot encode QR code", e);
         }

@@ -1,5 +1,6 @@
-// Stand-in for the toolkit's choice between Google and Huawei services: this device has no HMS. init starts the
-// default FirebaseApp, which a merged manifest's FirebaseInitProvider would otherwise do.
+// Stand-in for the toolkit's choice between Google and Huawei services: this device has no HMS unless a test says
+// otherwise (hmsForTests). init starts the default FirebaseApp, which a merged manifest's FirebaseInitProvider would
+// otherwise do.
 package org.xms.g.utils;
 
 import android.content.Context;
@@ -16,7 +17,10 @@ public final class GlobalEnvSetting {
         FirebaseApp.initializeApp(context);
     }
 
+    /** For tests only: true stands for a device with HMS Core. */
+    public static boolean hmsForTests = false;
+
     public static boolean isHms() {
-        return false;
+        return hmsForTests;
     }
 }

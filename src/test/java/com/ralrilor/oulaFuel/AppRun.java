@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -57,6 +59,7 @@ public final class AppRun {
         }
         Constants.BASE_URL = backend.baseUrl();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a0b1c2d3e4f56789");
+        installProviders();
     }
 
     /** Starts the manifest's launcher activity, answers the notification prompt and sends the connectivity broadcast. */
@@ -79,6 +82,18 @@ public final class AppRun {
     private void open(Activity next) {
         activity = next;
         started.add(next);
+    }
+
+    /** Creates the content providers of the manifest (e.g. Picasso's, which gives Picasso its context), as a device does at the start. */
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers != null)
+                for (ProviderInfo p : providers)
+                    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Grants what the app asks for, as a user tapping Allow would. */

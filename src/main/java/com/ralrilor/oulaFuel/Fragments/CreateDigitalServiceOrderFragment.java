@@ -103,7 +103,7 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
      * Only a true value makes contactClick ask for the permission; it is cleared after that single
      * request.
      */
-    boolean firstTime;
+    boolean firstTime = true;
     private TextHelper textHelper = new TextHelper();
     Validation validation = new Validation();
     String serviceName;

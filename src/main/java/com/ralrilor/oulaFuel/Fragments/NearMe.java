@@ -180,6 +180,7 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNearMeBinding.inflate(inflater, container, false);
+        snakeBarLayout = binding.getRoot().findViewById(R.id.snake_bar_layout);
         loadAnim();
         MainActivity.getInstance().getBinding().drawer.main.include.toolBarTextView.setText(getString(R.string.oula_near_me));
         MainActivity.getInstance().getBinding().drawer.main.include.toolBarMenuImage.setVisibility(View.GONE);

@@ -1,0 +1,296 @@
+package com.ralrilor.oulaFuel.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralrilor.oulaFuel.AppRun;
+import com.ralrilor.oulaFuel.DialogFragments.BottomSheetDialogDrawChances;
+import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
+import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
+import com.ralrilor.oulaFuel.DialogFragments.TransactionAndRechargeDialog;
+import com.ralrilor.oulaFuel.Helpers.Constants;
+import com.ralrilor.oulaFuel.Helpers.HelperClass;
+import com.ralrilor.oulaFuel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+
+/** The money jobs of Oula services: recharges, transfer, vouchers and draw chances, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MoneyJobsTest {
+    private static final String MY_CARD = "7000740000000000011", SPARE_CARD = "7000740000000000029";
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        Constants.appLanguage = "";
+        Constants.appLinkHasValue = false;
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Opens Oula services from Home, signed in or as a guest. */
+    private void services(boolean guest) {
+        if (guest) {
+            new HelperClass().setStringToShared(run.app, Constants.appLanguageShared, "en");
+            run.launch();
+            run.runUntil("SignIn", () -> run.view(R.id.continue_as_guest_btn_reg_screen) != null);
+            run.click(R.id.continue_as_guest_btn_reg_screen);
+        } else run.signIn("sara@example.com", "Password1");
+        run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
+        pick(R.id.rv_home_actions, 2);
+        run.runUntil("Oula services", () -> run.shown(OulaServices.class) != null);
+    }
+
+    private void rechargeMyCard() {
+        services(false);
+        run.click(R.id.recharge_card);
+        run.click(R.id.myCardsLayout);
+        run.runUntil("Recharge", () -> run.shown(Recharge.class) != null && text(R.id.balance_text_view).equals("50.000 KD"));
+    }
+
+    /** A row of a list, once it is shown. */
+    private View row(int listId, int position) {
+        return row((RecyclerView) run.view(listId), position);
+    }
+
+    private View row(RecyclerView list, int position) {
+        run.runUntil("row " + position, () -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void pick(int listId, int position) {
+        row(listId, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void openPayments() {
+        run.click(R.id.payment_type_drop_down);
+    }
+
+    private void tap(DialogFragment dialog, int buttonId) {
+        dialog.requireView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button once it is enabled again, then Yes in the confirmation. */
+    private void submitAndConfirm(int buttonId) {
+        run.runUntil("the button", () -> run.view(buttonId).isEnabled());
+        run.click(buttonId);
+        run.runUntil("the confirmation", () -> run.shown(CustomPositiveNegativeDialog.class) != null);
+        tap(run.shown(CustomPositiveNegativeDialog.class), R.id.yes_btn);
+    }
+
+    /** The message of the message dialog, which is then closed. */
+    private String message() {
+        run.runUntil("a message", () -> run.shown(MessageDialogFragment.class) != null);
+        MessageDialogFragment dialog = run.shown(MessageDialogFragment.class);
+        String text = dialog.requireArguments().getString("messageText");
+        tap(dialog, R.id.confirm_btn_message_dialog);
+        return text;
+    }
+
+    private String text(int id) {
+        return ((TextView) run.view(id)).getText().toString();
+    }
+
+    /** All texts that a view shows, one a line. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    private BigDecimal balance(String cardNo) {
+        return run.backend.state().balance(cardNo).setScale(3);
+    }
+
+    @Test
+    public void aVoucherRechargesMyCardOnceAndShowsTheReceipt() {
+        rechargeMyCard();
+        openPayments();
+        pick(R.id.payment_recycler, 2);
+        run.type(R.id.amount_edit_text_recharge, "400000000001");
+        submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+        run.runUntil("the receipt", () -> run.shown(TransactionAndRechargeDialog.class) != null);
+        assertTrue(texts(row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 8)).contains("400000000001"));
+        run.runUntil("the new balance", () -> text(R.id.balance_text_view).equals("60.000 KD"));
+        assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
+        assertEquals(MY_CARD, run.backend.state().voucher("400000000001").get("usedCardNo").getAsString());
+        tap(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
+
+        run.type(R.id.amount_edit_text_recharge, "400000000001");
+        submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+        assertEquals("This voucher was already used.", message());
+        assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
+    }
+
+    @Test
+    public void aPaymentOpensThePaymentPageThatCreditsNothingUntilPaid() throws Exception {
+        rechargeMyCard();
+        openPayments();
+        pick(R.id.payment_recycler, 0);
+        EditText amount = run.view(R.id.amount_edit_text_recharge);
+        amount.setText("12.5005");
+        run.click(R.id.recharge_btn_recharge_fragment);
+        assertEquals(run.app.getString(R.string.decimal_value_error), String.valueOf(amount.getError()));
+        assertNull(run.shown(CustomPositiveNegativeDialog.class));
+
+        amount.setText("12.500");
+        submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+        run.runUntil("the payment page", () -> run.shown(WebViewFragment.class) != null && run.view(R.id.web_view) != null);
+        JsonObject payment = run.backend.state().list("payments").get(0).getAsJsonObject();
+        String url = shadowOf((WebView) run.view(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/oulafuel/pay/" + payment.get("paymentNo").getAsString()));
+        assertEquals(MY_CARD, payment.get("cardNo").getAsString());
+        run.runFor(1000);
+        assertEquals("Pending", payment.get("status").getAsString());
+        assertEquals(new BigDecimal("50.000"), balance(MY_CARD));
+
+        try (InputStream in = new URL(url + "?confirm").openStream()) {
+            in.readAllBytes();
+        }
+        assertEquals(new BigDecimal("62.500"), balance(MY_CARD));
+    }
+
+    @Test
+    public void aGuestRechargesAnotherCardByVoucherAndByPayment() {
+        String card = "7000750000000000018";
+        services(true);
+        run.click(R.id.recharge_card);
+        run.click(R.id.otherCardsLayout);
+        run.runUntil("the prefixes", () -> run.shown(RechargeOulaCard.class) != null && text(R.id.pin_code_text_view).equals("700074"));
+        run.click(R.id.pin_code_layout);
+        pick(R.id.pin_code_recycler, 1);
+        openPayments();
+        pick(R.id.payment_recycler, 2);
+        run.type(R.id.amount_edit_text_recharge, "400000000002");
+        run.type(R.id.oula_card_edit_text_recharge, card.substring(6));
+        run.type(R.id.customer_name_edit_text_recharge, "Guest Payer");
+        run.type(R.id.email_edit_text_recharge, "payer@example.com");
+        run.type(R.id.mobile_edit_text_recharge, "1234");
+        run.click(R.id.recharge_btn_recharge_fragment);
+        assertEquals(run.app.getString(R.string.mobile_number_error_message), String.valueOf(run.<EditText>view(R.id.mobile_edit_text_recharge).getError()));
+        assertNull(run.shown(CustomPositiveNegativeDialog.class));
+
+        run.type(R.id.mobile_edit_text_recharge, "51234567");
+        submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+        run.runUntil("the receipt", () -> run.shown(TransactionAndRechargeDialog.class) != null);
+        assertTrue(texts(row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 1)).contains(card));
+        assertEquals(new BigDecimal("30.000"), balance(card));
+        tap(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
+
+        openPayments();
+        pick(R.id.payment_recycler, 0);
+        run.type(R.id.amount_edit_text_recharge, "5");
+        submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+        run.runUntil("the payment page", () -> run.shown(WebViewFragment.class) != null && run.view(R.id.web_view) != null);
+        JsonObject payment = run.backend.state().list("payments").get(0).getAsJsonObject();
+        assertEquals(card, payment.get("cardNo").getAsString());
+        assertEquals("Guest Payer", payment.get("payer").getAsString());
+        assertTrue(shadowOf((WebView) run.view(R.id.web_view)).getLastLoadedUrl().endsWith(payment.get("paymentNo").getAsString()));
+        assertEquals(new BigDecimal("30.000"), balance(card));
+    }
+
+    @Test
+    public void aTransferMovesBalanceBetweenMyCardsAndRefusesTheSameCardOrTooMuch() {
+        services(false);
+        run.click(R.id.transfer_balance);
+        run.runUntil("the cards", () -> run.shown(TransferBalance.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_from).getAdapter().getItemCount() == 3);
+        run.click(R.id.card_info_drop_down_from);
+        pick(R.id.card_info_recycler_from, 0);
+        run.click(R.id.card_info_drop_down_to);
+        pick(R.id.card_info_recycler_to, 0);
+        run.type(R.id.amount_edit_text, "10");
+        run.click(R.id.btn_transfer_balance);
+        assertEquals(run.app.getString(R.string.select_diff_cardNO), message());
+
+        run.click(R.id.card_info_drop_down_to);
+        pick(R.id.card_info_recycler_to, 1);
+        run.type(R.id.amount_edit_text, "50.001");
+        run.click(R.id.btn_transfer_balance);
+        assertEquals(run.app.getString(R.string.insufficient_balance), message());
+        assertNull(run.shown(CustomPositiveNegativeDialog.class));
+
+        run.type(R.id.amount_edit_text, "12.345");
+        submitAndConfirm(R.id.btn_transfer_balance);
+        assertEquals("The balance was transferred.", message());
+        assertEquals("37.655 KD", text(R.id.currentBalanceFrom));
+        assertEquals("12.345 KD", text(R.id.currentBalanceTo));
+        assertEquals(new BigDecimal("37.655"), balance(MY_CARD));
+        assertEquals(new BigDecimal("12.345"), balance(SPARE_CARD));
+    }
+
+    @Test
+    public void aVoucherFromMyBalanceIsListedSharedAsTheAppLinkAndCopied() {
+        services(false);
+        run.click(R.id.OulaVoucherCardViewId);
+        run.runUntil("the cards", () -> run.shown(OulaVoucher.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_cards).getAdapter().getItemCount() == 3);
+        run.click(R.id.card_info_drop_down_cards);
+        pick(R.id.card_info_recycler_cards, 0);
+        run.type(R.id.amount_edit_text, "7.5");
+        run.click(R.id.btn_generate);
+        assertEquals("The voucher was created.", message());
+        assertEquals("42.500 KD", text(R.id.currentBalance));
+        assertEquals(new BigDecimal("42.500"), balance(MY_CARD));
+        JsonObject voucher = run.backend.state().list("vouchers").get(3).getAsJsonObject();
+        String no = voucher.get("voucherNo").getAsString();
+        assertEquals(new BigDecimal("7.5"), voucher.get("amount").getAsBigDecimal());
+
+        View row = row(R.id.voucher_details_recycler, 0);
+        assertEquals(1, run.<RecyclerView>view(R.id.voucher_details_recycler).getAdapter().getItemCount());
+        assertTrue(texts(row).contains(no));
+        row.findViewById(R.id.share_id).performClick();
+        Intent shared = shadowOf(run.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/mobapp/voucher?voucherno=" + no + "&issuer=4"));
+        row.findViewById(R.id.copy_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(no, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void myDrawChancesAreListed() {
+        rechargeMyCard();
+        run.click(R.id.recharge_btn_home);
+        run.runUntil("the draws", () -> run.shown(BottomSheetDialogDrawChances.class) != null
+                && texts(run.shown(BottomSheetDialogDrawChances.class).requireView()).contains("Yearly draw"));
+        String shown = texts(run.shown(BottomSheetDialogDrawChances.class).requireView());
+        assertTrue(shown, shown.contains("Yearly draw") && shown.contains("\n17\n"));
+        assertFalse(shown, shown.contains("Launch draw"));
+    }
+}
