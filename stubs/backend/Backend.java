@@ -145,17 +145,14 @@ public final class Backend {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
     }
 
-    /** The payment gateway's page: shows a payment, and "?confirm" pays it. */
+    /** The payment gateway's page: shows a payment. It never pays one: only a test's own call to State.pay does. */
     private void pay(HttpExchange ex) throws IOException {
         String no = ex.getRequestURI().getPath().substring(PAY.length());
         String page;
         synchronized (state) {
             JsonObject payment = state.find("payments", "paymentNo", no);
-            if (payment != null && "confirm".equals(ex.getRequestURI().getQuery()) && "Pending".equals(str(payment, "status")))
-                state.settle(payment);
             page = payment == null ? null : "<html><body><h3>Payment " + no + "</h3><p>" + str(payment, "descEn") + "</p><p>Amount: "
-                    + dec(payment, "amount").setScale(3, RoundingMode.HALF_UP) + "</p><p>Status: " + str(payment, "status") + "</p>"
-                    + ("Pending".equals(str(payment, "status")) ? "<p><a href=\"?confirm\">Pay now</a></p>" : "") + "</body></html>";
+                    + dec(payment, "amount").setScale(3, RoundingMode.HALF_UP) + "</p><p>Status: " + str(payment, "status") + "</p></body></html>";
         }
         if (page == null) send(ex, 404, "text/html; charset=utf-8", "<html><body><p>Unknown payment</p></body></html>");
         else send(ex, 200, "text/html; charset=utf-8", page);
@@ -402,6 +399,12 @@ public final class Backend {
         void move(JsonObject card, BigDecimal amount, String kind, String en, String ar) {
             card.addProperty("balance", dec(card, "balance").add(amount));
             list("transactions").add(obj("cardNo", str(card, "cardNo"), "amount", amount, "kind", kind, "descEn", en, "descAr", ar, "trxDate", iso(now())));
+        }
+
+        /** For tests only: the billing service's confirmation of a pending payment. */
+        public void pay(String paymentNo) {
+            JsonObject payment = find("payments", "paymentNo", paymentNo);
+            if ("Pending".equals(str(payment, "status"))) settle(payment);
         }
 
         /** The gateway's confirmation of a payment: a recharge credits its card, an order becomes paid. */

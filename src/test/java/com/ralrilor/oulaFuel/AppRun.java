@@ -16,11 +16,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrilor.oulaFuel.Activities.MainActivity;
+import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.Fragments.SignIn;
 import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
@@ -138,11 +141,22 @@ public final class AppRun {
         return null;
     }
 
-    /** Signs in through the app's own screens: the start in English, then SignIn; MainActivity is in front after it. */
-    public void signIn(String email, String password) {
+    /** Waits for a screen or dialog to show its view. */
+    public <T extends Fragment> T waitFor(Class<T> type) {
+        runUntil(type.getSimpleName(), () -> shown(type) != null && shown(type).getView() != null);
+        return shown(type);
+    }
+
+    /** The start in English, up to the SignIn screen. */
+    public void openSignIn() {
         new HelperClass().setStringToShared(app, Constants.appLanguageShared, "en");
         launch();
         runUntil("SignIn", () -> shown(SignIn.class) != null && view(R.id.sign_in_btn) != null);
+    }
+
+    /** Signs in through the app's own screens: the start in English, then SignIn; MainActivity is in front after it. */
+    public void signIn(String email, String password) {
+        openSignIn();
         type(R.id.user_name_edit_text_sign_in, email);
         type(R.id.password_edit_text_sign_in, password);
         click(R.id.sign_in_btn);
@@ -158,8 +172,49 @@ public final class AppRun {
     }
 
     public void click(int id) {
-        view(id).performClick();
+        click(view(id));
+    }
+
+    public void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of a screen or dialog. */
+    public void click(Fragment fragment, int id) {
+        click(fragment.requireView().findViewById(id));
+    }
+
+    /** The text of a view of the screen in front, or null while it is not there. */
+    public String text(int id) {
+        TextView view = view(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of a view inside another, such as a row or a dialog. */
+    public String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A row of a list, once it is loaded and laid out. */
+    public View row(RecyclerView list, int position) {
+        runUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A row of a list of the screen in front, once the list is there and the row laid out. */
+    public View row(int listId, int position) {
+        runUntil("row " + position, () -> view(listId) != null && this.<RecyclerView>view(listId).findViewHolderForAdapterPosition(position) != null);
+        return this.<RecyclerView>view(listId).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the message dialog, reads the text it shows and closes it with its button. */
+    public String message() {
+        MessageDialogFragment dialog = waitFor(MessageDialogFragment.class);
+        String text = text(dialog.requireView(), R.id.message_text_view);
+        click(dialog, R.id.confirm_btn_message_dialog);
+        runUntil("the message to close", () -> shown(MessageDialogFragment.class) == null);
+        return text;
     }
 
     /** Saves what the screen in front shows, with its dialog on top, under target/screens. */

@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,14 +93,8 @@ public class MainScreenJobsTest {
 
     /** The activity the app asked for after tapping the view, read before runUntil would follow it. */
     private Intent started(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(view);
         return shadowOf(run.app).getNextStartedActivity();
-    }
-
-    private View homeItem(int position) {
-        RecyclerView grid = run.view(R.id.rv_home_actions);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -136,7 +128,7 @@ public class MainScreenJobsTest {
             WebView page = run.view(R.id.web_view);
             assertTrue(shadowOf(page).getLastLoadData().data.contains(settings.get(texts[i]).getAsString()));
             int title = run.app.getResources().getIdentifier(titles[i], "string", run.app.getPackageName());
-            assertEquals(run.app.getString(title), ((TextView) run.view(R.id.tv_title)).getText().toString());
+            assertEquals(run.app.getString(title), run.text(R.id.tv_title));
             back();
             assertTrue(screen() instanceof Home);
         }
@@ -190,7 +182,7 @@ public class MainScreenJobsTest {
         run.runUntil("promotions", () -> slider.getAdapter() != null && slider.getChildCount() > 0);
         assertEquals(2, slider.getAdapter().getItemCount());
         View first = slider.getChildAt(0);
-        assertEquals("Double draw chances", ((TextView) first.findViewById(R.id.title_promotion)).getText().toString());
+        assertEquals("Double draw chances", run.text(first, R.id.title_promotion));
         ImageView image = first.findViewById(R.id.image_url_promotion);
         run.runUntil("the promotion's image", () -> image.getDrawable() != null);
         assertEquals("https://www.example.com/draw", started(first).getDataString());
@@ -201,7 +193,7 @@ public class MainScreenJobsTest {
         home("sara@example.com", "Password1");
         Class<?>[] screens = {CustomerCards.class, PayViaQrCodeFragment.class, OulaServices.class, DigitalProductsFragment.class};
         for (int i = 0; i < screens.length; i++) {
-            tap(homeItem(i));
+            tap(run.row(R.id.rv_home_actions, i));
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(screen()));
             back();
             assertTrue(screen() instanceof Home);
@@ -245,16 +237,14 @@ public class MainScreenJobsTest {
 
     @Test
     public void aGuestGetsSignInForProfileTheGridAndBackButNotForOulaServices() {
-        new HelperClass().setStringToShared(run.app, Constants.appLanguageShared, "en");
-        run.launch();
-        run.runUntil("SignIn", () -> run.shown(SignIn.class) != null && run.view(R.id.continue_as_guest_btn_reg_screen) != null);
+        run.openSignIn();
         run.click(R.id.continue_as_guest_btn_reg_screen);
         run.runUntil("Home", () -> run.activity instanceof MainActivity && screen() instanceof Home);
         run.runFor(300);
-        tap(homeItem(2));
+        tap(run.row(R.id.rv_home_actions, 2));
         assertTrue(screen() instanceof OulaServices);
         back();
-        tap(homeItem(0));
+        tap(run.row(R.id.rv_home_actions, 0));
         assertTrue(screen() instanceof SignIn);
         guestHome();
         tab(0);

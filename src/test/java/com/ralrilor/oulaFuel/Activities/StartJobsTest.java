@@ -17,7 +17,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
@@ -68,10 +67,6 @@ public class StartJobsTest {
         helperClass.setStringToShared(run.app, Constants.appLanguageShared, "en");
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theFirstRunStoresArabicAndNextShowsSignInRightToLeft() {
         run.launch();
@@ -84,7 +79,7 @@ public class StartJobsTest {
         run.click(R.id.next_btn_language_screen);
         run.runUntil("SignIn", () -> run.activity != picker && run.shown(SignIn.class) != null && run.view(R.id.sign_in_btn) != null);
         assertEquals(View.LAYOUT_DIRECTION_RTL, run.activity.getResources().getConfiguration().getLayoutDirection());
-        assertEquals("تسجيل الدخول", text(run.activity.getWindow().getDecorView(), R.id.sign_in_btn));
+        assertEquals("تسجيل الدخول", run.text(R.id.sign_in_btn));
     }
 
     @Test
@@ -102,17 +97,15 @@ public class StartJobsTest {
     private View updateDialog() {
         english();
         run.launch();
-        run.runUntil("the update dialog", () -> run.shown(CustomUpdateDialogFragment.class) != null
-                && run.shown(CustomUpdateDialogFragment.class).getView() != null);
-        return run.shown(CustomUpdateDialogFragment.class).requireView();
+        return run.waitFor(CustomUpdateDialogFragment.class).requireView();
     }
 
     @Test
     public void anOptionalUpdateShowsTheServersMessageAndLaterGoesOn() {
         run.backend.state().settings().addProperty("latestVersion", "1.1.0");
         View dialog = updateDialog();
-        assertEquals("A new version of the app is available.", text(dialog, R.id.message_text_view));
-        assertEquals(run.app.getString(R.string.later), text(dialog, R.id.no_btn));
+        assertEquals("A new version of the app is available.", run.text(dialog, R.id.message_text_view));
+        assertEquals(run.app.getString(R.string.later), run.text(dialog, R.id.no_btn));
         dialog.findViewById(R.id.no_btn).performClick();
         run.runUntil("SignIn", () -> run.shown(SignIn.class) != null);
     }
@@ -122,7 +115,7 @@ public class StartJobsTest {
         run.backend.state().settings().addProperty("latestVersion", "2.0.0");
         run.backend.state().settings().addProperty("minimumVersion", "2.0.0");
         View dialog = updateDialog();
-        assertEquals("This version is no longer supported. Please update the app.", text(dialog, R.id.message_text_view));
+        assertEquals("This version is no longer supported. Please update the app.", run.text(dialog, R.id.message_text_view));
         assertEquals(View.GONE, dialog.findViewById(R.id.no_btn).getVisibility());
         dialog.findViewById(R.id.yes_btn).performClick();
         Intent store = shadowOf(run.app).getNextStartedActivity();
@@ -163,9 +156,8 @@ public class StartJobsTest {
         Intent tray = run.app.getPackageManager().getLaunchIntentForPackage(run.app.getPackageName()).putExtra("text", "Your card was recharged.");
         run.launch(tray);
         run.runUntil("the welcome", () -> run.activity instanceof UserSplash && run.view(R.id.layout_welcome_text).getVisibility() == View.VISIBLE);
-        assertEquals("Sara Ahmad", text(run.activity.getWindow().getDecorView(), R.id.tv_user_name));
-        run.runUntil("the message", () -> run.activity instanceof MainActivity && run.shown(MessageDialogFragment.class) != null);
-        assertEquals("Your card was recharged.", run.shown(MessageDialogFragment.class).requireArguments().getString("messageText"));
+        assertEquals("Sara Ahmad", run.text(R.id.tv_user_name));
+        assertMainActivityShows("Your card was recharged.");
     }
 
     private void openLink(String url) {
@@ -175,7 +167,7 @@ public class StartJobsTest {
     }
 
     private void assertVoucherFilledIn(View root) {
-        assertEquals("400000000001", text(root, R.id.amount_edit_text_recharge));
+        assertEquals("400000000001", run.text(root, R.id.amount_edit_text_recharge));
         assertEquals("", helperClass.getStringFromShared(run.app, "VoucherNo"));
     }
 
@@ -184,7 +176,7 @@ public class StartJobsTest {
         english();
         openLink(LINK + "4");
         run.runUntil("the voucher type", () -> run.shown(RechargeOulaCard.class) != null
-                && "Voucher".equals(text(run.shown(RechargeOulaCard.class).requireView(), R.id.payment_type_text_view)));
+                && "Voucher".equals(run.text(run.shown(RechargeOulaCard.class).requireView(), R.id.payment_type_text_view)));
         assertVoucherFilledIn(run.shown(RechargeOulaCard.class).requireView());
     }
 
@@ -193,7 +185,7 @@ public class StartJobsTest {
         run.signIn("sara@example.com", "Password1");
         openLink(LINK + "4");
         run.runUntil("the voucher type", () -> run.shown(Recharge.class) != null && run.shown(Recharge.class).getView() != null
-                && "Voucher".equals(text(run.shown(Recharge.class).requireView(), R.id.payment_type_text_view)));
+                && "Voucher".equals(run.text(run.shown(Recharge.class).requireView(), R.id.payment_type_text_view)));
         assertVoucherFilledIn(run.shown(Recharge.class).requireView());
     }
 

@@ -59,27 +59,10 @@ public class AccountJobsTest {
         run.stop();
     }
 
-    private void openSignIn() {
-        helperClass.setStringToShared(run.app, Constants.appLanguageShared, "en");
-        run.launch();
-        run.runUntil("SignIn", () -> run.shown(SignIn.class) != null && run.view(R.id.sign_in_btn) != null);
-    }
-
     private void signInWith(String email, String password) {
         run.type(R.id.user_name_edit_text_sign_in, email);
         run.type(R.id.password_edit_text_sign_in, password);
         run.click(R.id.sign_in_btn);
-    }
-
-    /** The message of the newest message dialog, once it shows. */
-    private String message() {
-        run.runUntil("a message", () -> run.shown(MessageDialogFragment.class) != null
-                && run.shown(MessageDialogFragment.class).getView() != null);
-        MessageDialogFragment dialog = run.shown(MessageDialogFragment.class);
-        String text = ((TextView) dialog.requireView().findViewById(R.id.message_text_view)).getText().toString();
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        return text;
     }
 
     private int device() {
@@ -88,7 +71,7 @@ public class AccountJobsTest {
 
     @Test
     public void signInStopsAMalformedEmailThenStoresTheCustomerAndOpensMain() {
-        openSignIn();
+        run.openSignIn();
         signInWith("sara@example", "Password1");
         run.runFor(300);
         assertNotNull(run.<EditText>view(R.id.user_name_edit_text_sign_in).getError());
@@ -105,13 +88,13 @@ public class AccountJobsTest {
 
     @Test
     public void wrongPasswordsShowTheServersMessageThenLockTheAccountIntoResetPassword() {
-        openSignIn();
+        run.openSignIn();
         signInWith("omar@example.com", "wrong-one");
-        assertEquals("The email or password is not correct.", message());
+        assertEquals("The email or password is not correct.", run.message());
         assertEquals(1, server.customer("omar@example.com").get("failures").getAsInt());
 
         signInWith("omar@example.com", "wrong-two");
-        message();
+        run.message();
         signInWith("omar@example.com", "wrong-three");
         run.runUntil("ResetPassword", () -> run.shown(ResetPassword.class) != null);
         assertTrue(server.customer("omar@example.com").get("mustReset").getAsBoolean());
@@ -121,7 +104,7 @@ public class AccountJobsTest {
     @Test
     public void guestContactUsAndNearMeOpenMainOnTheirScreens() {
         shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        openSignIn();
+        run.openSignIn();
         FragmentActivity splash = (FragmentActivity) run.activity;
         run.click(R.id.continue_as_guest_btn_reg_screen);
         run.runUntil("Home", () -> run.activity instanceof MainActivity && run.shown(Home.class) != null);
@@ -135,12 +118,6 @@ public class AccountJobsTest {
         assertEquals(0, device());
     }
 
-    private VerifyOtpBottomSheetDialog sheet() {
-        run.runUntil("the code sheet", () -> run.shown(VerifyOtpBottomSheetDialog.class) != null
-                && run.shown(VerifyOtpBottomSheetDialog.class).getView() != null);
-        return run.shown(VerifyOtpBottomSheetDialog.class);
-    }
-
     private void submit(VerifyOtpBottomSheetDialog sheet, String code) {
         ((EditText) sheet.requireView().findViewById(R.id.otp_edit_text)).setText(code);
         sheet.requireView().findViewById(R.id.submit_btn).performClick();
@@ -150,22 +127,22 @@ public class AccountJobsTest {
     private void verify(int field, int button, String recipient) {
         run.type(field, recipient);
         run.click(button);
-        VerifyOtpBottomSheetDialog sheet = sheet();
+        VerifyOtpBottomSheetDialog sheet = run.waitFor(VerifyOtpBottomSheetDialog.class);
         submit(sheet, server.lastCode(recipient));
         run.runUntil("verified", () -> run.shown(VerifyOtpBottomSheetDialog.class) == null);
     }
 
     @Test
     public void registerVerifiesEmailAndMobileByCodeThenSignsTheNewCustomerIn() {
-        openSignIn();
+        run.openSignIn();
         run.click(R.id.sign_up_linear_layout);
         run.runUntil("Register", () -> run.shown(Register.class) != null);
         run.type(R.id.email_edit_text, "lina@example.com");
         run.click(R.id.verify_email_btn);
-        VerifyOtpBottomSheetDialog sheet = sheet();
+        VerifyOtpBottomSheetDialog sheet = run.waitFor(VerifyOtpBottomSheetDialog.class);
         String first = server.lastCode("lina@example.com");
         submit(sheet, first.equals("111111") ? "222222" : "111111");
-        assertEquals("The code is not correct.", message());
+        assertEquals("The code is not correct.", run.message());
         assertTrue(sheet.isAdded());
 
         View resend = sheet.requireView().findViewById(R.id.resend_text);
@@ -187,7 +164,7 @@ public class AccountJobsTest {
         run.type(R.id.password_edit_text_register, "Secret123");
         run.type(R.id.confirm_password_edit_text_register, "Secret123");
         run.click(R.id.register_btn_reg_screen);
-        assertEquals("Please verify your email again.", message());
+        assertEquals("Please verify your email again.", run.message());
         assertEquals(View.VISIBLE, run.view(R.id.verify_email_btn).getVisibility());
         assertEquals(View.VISIBLE, run.view(R.id.mobile_verify_icon).getVisibility());
         assertNull(server.customer("lina@example.com"));
@@ -206,7 +183,7 @@ public class AccountJobsTest {
 
     @Test
     public void resetPasswordSetsTheNewPasswordByTheMailedCode() {
-        openSignIn();
+        run.openSignIn();
         run.click(R.id.forget_password_text_view);
         run.runUntil("ResetPassword", () -> run.view(R.id.reset_password_btn) != null);
         run.type(R.id.email_edit_text_reset_password, "omar@example.com");
@@ -216,12 +193,12 @@ public class AccountJobsTest {
         run.type(R.id.new_password_edit_text_et, "Fresh2024");
         run.type(R.id.confirm_password_edit_text_et, "Fresh2024");
         run.click(R.id.confirm_password_btn);
-        assertEquals("Your password was changed. Please sign in.", message());
+        assertEquals("Your password was changed. Please sign in.", run.message());
         assertEquals("Fresh2024", server.customer("omar@example.com").get("password").getAsString());
 
         run.runUntil("SignIn", () -> run.view(R.id.sign_in_btn) != null);
         signInWith("omar@example.com", "Password2");
-        assertEquals("The email or password is not correct.", message());
+        assertEquals("The email or password is not correct.", run.message());
         signInWith("omar@example.com", "Fresh2024");
         run.runUntil("MainActivity", () -> run.activity instanceof MainActivity);
         assertEquals(2, helperClass.getCustId(run.app));
@@ -229,9 +206,9 @@ public class AccountJobsTest {
 
     @Test
     public void activationTakesTheIssuedCodeAndSignsTheAccountIn() {
-        openSignIn();
+        run.openSignIn();
         signInWith("new@example.com", "Password3");
-        assertTrue(message().startsWith("Your account is not activated yet."));
+        assertTrue(run.message().startsWith("Your account is not activated yet."));
         String code = server.lastCode("new@example.com");
         assertNotNull(code);
 

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,7 +79,7 @@ public class AddressJobsTest {
         run.click(R.id.btnSave);
 
         run.runUntil("the list again", () -> rows().size() == 2);
-        assertEquals("The address was saved.", message());
+        assertEquals("The address was saved.", run.message());
         assertTrue(rows().get(0).startsWith("Office: Hawally, Block 3"));
         JsonObject saved = run.backend.state().list("addresses").get(2).getAsJsonObject();
         assertEquals(1, saved.get("custId").getAsInt());
@@ -101,7 +100,7 @@ public class AddressJobsTest {
         run.click(R.id.btnSave);
         run.runFor(300);
 
-        assertEquals(run.activity.getString(R.string.required), this.<EditText>view(R.id.editStreet).getError().toString());
+        assertEquals(run.activity.getString(R.string.required), run.<EditText>view(R.id.editStreet).getError().toString());
         assertEquals(2, run.backend.state().list("addresses").size());
         assertTrue(run.shown(AddressDetailsFragment.class).isResumed());
     }
@@ -113,15 +112,15 @@ public class AddressJobsTest {
         AddressDetailsFragment details = run.shown(AddressDetailsFragment.class);
         AddressModel handed = details.requireArguments().getParcelable("addressModel");
         assertEquals(new BigDecimal("1.000"), handed.getFees());
-        run.runUntil("the areas", () -> "Salmiya".equals(text(R.id.searchEditText)));
-        assertEquals("Home", text(R.id.editAddressName));
-        assertEquals("12", text(R.id.editStreet));
+        run.runUntil("the areas", () -> "Salmiya".equals(run.text(R.id.searchEditText)));
+        assertEquals("Home", run.text(R.id.editAddressName));
+        assertEquals("12", run.text(R.id.editStreet));
         run.click(R.id.next_button);
         run.type(R.id.editStreet, "14");
         run.click(R.id.btnSave);
 
         run.runUntil("the list again", () -> rows().size() == 1 && rows().get(0).contains("Street 14"));
-        assertEquals("The address was updated.", message());
+        assertEquals("The address was updated.", run.message());
         JsonObject stored = run.backend.state().list("addresses").get(0).getAsJsonObject();
         assertEquals("14", stored.get("street").getAsString());
         assertEquals(1, stored.get("area").getAsInt());
@@ -133,20 +132,19 @@ public class AddressJobsTest {
         openList(1);
         menuItem(2);
         CustomPositiveNegativeDialog confirm = run.shown(CustomPositiveNegativeDialog.class);
-        assertEquals(run.activity.getString(R.string.delete_address_message),
-                ((TextView) confirm.requireView().findViewById(R.id.message_text_view)).getText().toString());
+        assertEquals(run.activity.getString(R.string.delete_address_message), run.text(confirm.requireView(), R.id.message_text_view));
         confirm.requireView().findViewById(R.id.yes_btn).performClick();
 
         run.runUntil("the row removed", () -> rows().isEmpty() && run.shown(MessageDialogFragment.class) != null);
-        assertEquals("The address was deleted.", message());
+        assertEquals("The address was deleted.", run.message());
         assertEquals(1, run.backend.state().list("addresses").size());
         assertEquals(2, run.backend.state().list("addresses").get(0).getAsJsonObject().get("custId").getAsInt());
     }
 
     /** Profile tab → saved addresses, until the list has its rows. */
     private List<String> openList(int count) {
-        ((TabLayout) view(R.id.bottom_navigation)).getTabAt(0).select();
-        run.runUntil("Profile", () -> view(R.id.saved_address_card) != null);
+        ((TabLayout) run.view(R.id.bottom_navigation)).getTabAt(0).select();
+        run.runUntil("Profile", () -> run.view(R.id.saved_address_card) != null);
         run.click(R.id.saved_address_card);
         run.runUntil("the saved addresses", () -> rows().size() == count);
         return rows();
@@ -154,7 +152,7 @@ public class AddressJobsTest {
 
     private List<String> rows() {
         List<String> out = new ArrayList<>();
-        RecyclerView list = view(R.id.addresses_rv);
+        RecyclerView list = run.view(R.id.addresses_rv);
         if (list == null || run.shown(SavedAddressesFragment.class) == null) return out;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -166,7 +164,7 @@ public class AddressJobsTest {
     /** Opens the form from a view of the list and returns its map once the map is ready. */
     private ExtensionMap openForm(int id) {
         run.click(id);
-        run.runUntil("the form", () -> run.shown(AddressDetailsFragment.class) != null && view(R.id.next_button) != null);
+        run.runUntil("the form", () -> run.shown(AddressDetailsFragment.class) != null && run.view(R.id.next_button) != null);
         SupportMapFragment mapFragment = (SupportMapFragment) run.shown(AddressDetailsFragment.class).getChildFragmentManager().findFragmentById(R.id.map_fragment);
         ExtensionMap[] map = new ExtensionMap[1];
         mapFragment.getMapAsync(m -> map[0] = m);
@@ -179,10 +177,10 @@ public class AddressJobsTest {
         run.type(R.id.editAddressName, name);
         run.type(R.id.editFullName, "Sara Ahmad");
         run.type(R.id.editMobileNumber, mobile);
-        run.runUntil("the areas", () -> ((RecyclerView) view(R.id.recyclerView)).getAdapter() != null);
+        run.runUntil("the areas", () -> ((RecyclerView) run.view(R.id.recyclerView)).getAdapter() != null);
         run.click(R.id.searchEditText);
         run.type(R.id.searchEditText, area.substring(0, 3));
-        RecyclerView areas = view(R.id.recyclerView);
+        RecyclerView areas = run.view(R.id.recyclerView);
         run.runUntil("the area offered", () -> areas.getChildCount() == 1);
         areas.getChildAt(0).performClick();
         run.type(R.id.editBlockNo, "3");
@@ -193,23 +191,10 @@ public class AddressJobsTest {
 
     /** Taps the overflow menu of the first row, then the menu item (1 edit, 2 delete). */
     private void menuItem(int itemId) {
-        RecyclerView list = view(R.id.addresses_rv);
+        RecyclerView list = run.view(R.id.addresses_rv);
         list.getChildAt(0).findViewById(R.id.overflowMenu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         run.runFor(300);
-    }
-
-    private String message() {
-        DialogFragment dialog = run.shown(MessageDialogFragment.class);
-        return ((TextView) dialog.requireView().findViewById(R.id.message_text_view)).getText().toString();
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
-    }
-
-    private <T extends View> T view(int id) {
-        return run.view(id);
     }
 }

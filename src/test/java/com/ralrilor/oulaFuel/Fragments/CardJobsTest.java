@@ -60,17 +60,17 @@ public class CardJobsTest {
     @Test
     public void myOulaEShowsTheTagAndRefreshesItsBalance() {
         openFromHome(0);
-        assertEquals(run.app.getString(R.string.my_oulae), text(R.id.tool_bar_text_view));
-        run.runUntil("the tag", () -> "Family car tag".equals(text(R.id.card_name)));
-        assertEquals("100037", text(R.id.card_serial));
-        assertEquals("20.000 KD", text(R.id.balance_text));
+        assertEquals(run.app.getString(R.string.my_oulae), run.text(R.id.tool_bar_text_view));
+        run.runUntil("the tag", () -> "Family car tag".equals(run.text(R.id.card_name)));
+        assertEquals("100037", run.text(R.id.card_serial));
+        assertEquals("20.000 KD", run.text(R.id.balance_text));
         assertEquals(1, cardList().getAdapter().getItemCount());
         run.runFor(500);
         assertEquals(View.VISIBLE, run.view(R.id.order_oulae).getVisibility());
 
         run.backend.state().card("7000740000000000037").addProperty("balance", 35.5);
         run.click(R.id.refresh_text_view);
-        run.runUntil("the new balance", () -> "35.500 KD".equals(text(R.id.balance_text)));
+        run.runUntil("the new balance", () -> "35.500 KD".equals(run.text(R.id.balance_text)));
         assertTrue(((DropDownAdapter) cardList().getAdapter()).getList().get(0).getSpannableString().toString().endsWith("35.500 KD"));
     }
 
@@ -79,19 +79,19 @@ public class CardJobsTest {
         openMyCards();
         pickCard(0);
         run.click(R.id.iv_edit_card_name);
-        CustomPositiveNegativeWithTextDialog dialog = waitFor(CustomPositiveNegativeWithTextDialog.class);
+        CustomPositiveNegativeWithTextDialog dialog = run.waitFor(CustomPositiveNegativeWithTextDialog.class);
         EditText name = dialog.requireView().findViewById(R.id.cardName_id);
         assertEquals("My car", name.getText().toString());
 
         name.setText("   ");
-        dialogClick(dialog, R.id.yes_btn);
-        assertEquals("Please enter a name of up to 30 characters.", closeMessage());
+        run.click(dialog, R.id.yes_btn);
+        assertEquals("Please enter a name of up to 30 characters.", run.message());
         assertTrue(dialog.requireDialog().isShowing());
 
         name.setText("  Work car ");
-        dialogClick(dialog, R.id.yes_btn);
-        assertEquals("The card name was changed.", closeMessage());
-        run.runUntil("the new name", () -> "Work car".equals(text(R.id.card_name)));
+        run.click(dialog, R.id.yes_btn);
+        assertEquals("The card name was changed.", run.message());
+        run.runUntil("the new name", () -> "Work car".equals(run.text(R.id.card_name)));
         assertEquals("Work car", run.backend.state().card(MY_CAR).get("displayName").getAsString());
     }
 
@@ -100,16 +100,16 @@ public class CardJobsTest {
         openMyCards();
         assertEquals(2, cardList().getAdapter().getItemCount());
         pickCard(1);
-        assertEquals("Spare card", text(R.id.card_name));
+        assertEquals("Spare card", run.text(R.id.card_name));
         run.click(R.id.delete_card_layout);
-        dialogClick(waitFor(CustomPositiveNegativeDialog.class), R.id.yes_btn);
-        assertEquals("The card was cancelled.", closeMessage());
+        run.click(run.waitFor(CustomPositiveNegativeDialog.class), R.id.yes_btn);
+        assertEquals("The card was cancelled.", run.message());
         assertEquals("cancelled", run.backend.state().card(SPARE).get("status").getAsString());
         assertEquals(1, cardList().getAdapter().getItemCount());
-        assertEquals("My car", text(R.id.card_name));
+        assertEquals("My car", run.text(R.id.card_name));
 
         run.click(R.id.delete_card_layout);
-        assertEquals(run.app.getString(R.string.card_delete_message), closeMessage());
+        assertEquals(run.app.getString(R.string.card_delete_message), run.message());
         assertNull(run.shown(CustomPositiveNegativeDialog.class));
         assertEquals("active", run.backend.state().card(MY_CAR).get("status").getAsString());
     }
@@ -127,12 +127,12 @@ public class CardJobsTest {
         run.type(R.id.new_oula_card_number_edit_text, FREE_CARD);
         run.type(R.id.new_serial_number_edit_text, "100046");
         run.click(R.id.add_oula_card_btn);
-        assertEquals("The card number and serial do not match.", closeMessage());
+        assertEquals("The card number and serial do not match.", run.message());
         assertEquals(0, run.backend.state().card(FREE_CARD).get("custId").getAsInt());
 
         run.type(R.id.new_serial_number_edit_text, "100045");
         run.click(R.id.add_oula_card_btn);
-        assertEquals("The card was added to your account.", closeMessage());
+        assertEquals("The card was added to your account.", run.message());
         assertEquals(1, run.backend.state().card(FREE_CARD).get("custId").getAsInt());
         assertEquals(FREE_CARD, Constants.oulaCardNum);
     }
@@ -144,10 +144,10 @@ public class CardJobsTest {
         shadowOf(nfc).setEnabled(false);
         run.backend.state().settings().addProperty("cardOrdersOpen", false);
         openFromHome(0);
-        run.runUntil("the tag", () -> "Family car tag".equals(text(R.id.card_name)));
+        run.runUntil("the tag", () -> "Family car tag".equals(run.text(R.id.card_name)));
         run.runUntil("ordering closed", () -> run.view(R.id.order_oulae).getVisibility() == View.GONE);
         run.click(R.id.add_new);
-        assertEquals(run.app.getString(R.string.enable_your_nfc), closeMessage());
+        assertEquals(run.app.getString(R.string.enable_your_nfc), run.message());
 
         shadowOf(nfc).setEnabled(true);
         ((FragmentActivity) run.activity).getSupportFragmentManager().popBackStack();
@@ -161,7 +161,7 @@ public class CardJobsTest {
         Intent tag = new Intent(shadowOf(shadowOf(nfc).getIntent()).getSavedIntent()).setAction(NfcAdapter.ACTION_TAG_DISCOVERED)
                 .putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, (byte) 0xFF, (byte) 0xEE, (byte) 0xDD, (byte) 0xCC, (byte) 0xBB, (byte) 0xAA});
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(run.activity, tag);
-        assertEquals("The tag was added to your account.", closeMessage());
+        assertEquals("The tag was added to your account.", run.message());
         assertEquals(1, run.backend.state().card("7000740000000000052").get("custId").getAsInt());
 
         ((FragmentActivity) run.activity).getSupportFragmentManager().popBackStack();
@@ -204,24 +204,24 @@ public class CardJobsTest {
         ConfirmAddOulaEDialogFragment confirm = show(new ConfirmAddOulaEDialogFragment(), args);
         EditText serial = confirm.requireView().findViewById(R.id.confirmSerial);
         serial.setText("AB123456");
-        dialogClick(confirm, R.id.confirm_btn_message_dialog);
+        run.click(confirm, R.id.confirm_btn_message_dialog);
         assertEquals(run.app.getString(R.string.serial_length), serial.getError().toString());
         serial.setText("AB12-3457");
-        dialogClick(confirm, R.id.confirm_btn_message_dialog);
-        assertEquals(run.app.getString(R.string.serial_and_confrimserial_not_match), closeMessage());
+        run.click(confirm, R.id.confirm_btn_message_dialog);
+        assertEquals(run.app.getString(R.string.serial_and_confrimserial_not_match), run.message());
         assertFalse(confirm.isAdded());
         confirm = show(new ConfirmAddOulaEDialogFragment(), args);
         ((EditText) confirm.requireView().findViewById(R.id.confirmSerial)).setText(" AB12-3456 ");
-        dialogClick(confirm, R.id.confirm_btn_message_dialog);
-        assertEquals(run.app.getString(R.string.success_message), closeMessage());
+        run.click(confirm, R.id.confirm_btn_message_dialog);
+        assertEquals(run.app.getString(R.string.success_message), run.message());
 
         args = new Bundle();
         args.putString("messageText", "Blocked");
         args.putString("btnText", "Choose language");
         args.putString("isForLanguageFragment", "true");
         RenamCardDialogFragment rename = show(new RenamCardDialogFragment(), args);
-        assertEquals("Choose language", ((TextView) rename.requireView().findViewById(R.id.confirm_btn_message_dialog)).getText().toString());
-        dialogClick(rename, R.id.confirm_btn_message_dialog);
+        assertEquals("Choose language", run.text(rename.requireView(), R.id.confirm_btn_message_dialog));
+        run.click(rename, R.id.confirm_btn_message_dialog);
         run.runUntil("Language again", () -> run.activity != first);
         assertTrue(first.isFinishing());
         assertEquals("true", run.activity.getIntent().getStringExtra("IsFRomUserBlocked"));
@@ -232,7 +232,7 @@ public class CardJobsTest {
     private void openFromHome(int item) {
         run.signIn("sara@example.com", "Password1");
         run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
-        clickRow(run.view(R.id.rv_home_actions), item);
+        run.click(run.row(R.id.rv_home_actions, item));
     }
 
     private void openMyCards() {
@@ -240,7 +240,7 @@ public class CardJobsTest {
         run.runUntil("Oula services", () -> run.view(R.id.myCardsViewId) != null);
         run.click(R.id.myCardsViewId);
         run.runUntil("My cards", () -> run.view(R.id.card_number_recycler) != null && cardList().getAdapter().getItemCount() > 0);
-        assertEquals(run.app.getString(R.string.my_cards), text(R.id.tool_bar_text_view));
+        assertEquals(run.app.getString(R.string.my_cards), run.text(R.id.tool_bar_text_view));
     }
 
     private RecyclerView cardList() {
@@ -249,13 +249,7 @@ public class CardJobsTest {
 
     private void pickCard(int position) {
         run.click(R.id.card_number_drop_down);
-        clickRow(cardList(), position);
-    }
-
-    private void clickRow(RecyclerView list, int position) {
-        run.runUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(run.row(cardList(), position));
     }
 
     private RecyclerView waitForRows(int count) {
@@ -265,42 +259,17 @@ public class CardJobsTest {
     }
 
     private void assertRow(RecyclerView rows, int position, String amount, String colour) {
-        run.runUntil("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        TextView shown = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.transactions_amount);
+        TextView shown = run.row(rows, position).findViewById(R.id.transactions_amount);
         assertEquals(amount, shown.getText().toString());
         assertEquals(Color.parseColor(colour), shown.getCurrentTextColor());
     }
 
-    private String text(int id) {
-        TextView view = run.view(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     // Dialogs
-
-    private <T extends DialogFragment> T waitFor(Class<T> type) {
-        run.runUntil(type.getSimpleName(), () -> run.shown(type) != null && run.shown(type).getView() != null);
-        return run.shown(type);
-    }
 
     private <T extends DialogFragment> T show(T dialog, Bundle args) {
         dialog.setArguments(args);
         dialog.show(((FragmentActivity) run.activity).getSupportFragmentManager(), "");
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
-    }
-
-    private void dialogClick(DialogFragment dialog, int id) {
-        dialog.requireView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a message, closes it with its button and returns its text. */
-    private String closeMessage() {
-        MessageDialogFragment message = waitFor(MessageDialogFragment.class);
-        String text = ((TextView) message.requireView().findViewById(R.id.message_text_view)).getText().toString();
-        dialogClick(message, R.id.confirm_btn_message_dialog);
-        run.runUntil("the message to close", () -> !message.isAdded());
-        return text;
     }
 }

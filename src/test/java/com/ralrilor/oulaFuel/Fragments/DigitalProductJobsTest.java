@@ -1,7 +1,6 @@
 package com.ralrilor.oulaFuel.Fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -66,21 +64,21 @@ public class DigitalProductJobsTest {
     @Test
     public void eachCategoryOpensAGridOfItsServices() {
         openDigitalProducts();
-        assertEquals(run.app.getString(R.string.digital_products), this.<TextView>view(R.id.tool_bar_text_view).getText().toString());
+        assertEquals(run.app.getString(R.string.digital_products), run.text(R.id.tool_bar_text_view));
         RecyclerView categories = run.view(R.id.rv_otherServices_actions);
         assertEquals(run.backend.state().list("productCategories").size(), categories.getAdapter().getItemCount());
-        assertEquals("Games", ((TextView) row(categories, 1).findViewById(R.id.category_type_text_view)).getText().toString());
-        RecyclerView games = row(categories, 1).findViewById(R.id.category_info_recycler);
+        assertEquals("Games", run.text(run.row(categories, 1), R.id.category_type_text_view));
+        RecyclerView games = run.row(categories, 1).findViewById(R.id.category_info_recycler);
         assertEquals(View.GONE, games.getVisibility());
-        row(categories, 1).findViewById(R.id.category_type_drop_down).performClick();
+        run.row(categories, 1).findViewById(R.id.category_type_drop_down).performClick();
         assertEquals(View.VISIBLE, games.getVisibility());
         assertEquals(List.of("Game store credit"), texts(games, R.id.service_tv));
-        row(categories, 0).findViewById(R.id.category_type_drop_down).performClick();
-        assertEquals(List.of("Telecom One", "Telecom Two prepaid"), texts(row(categories, 0).findViewById(R.id.category_info_recycler), R.id.service_tv));
-        row(games, 0).performClick();
-        run.runUntil("the order form", () -> run.shown(CreateDigitalServiceOrderFragment.class) != null && view(R.id.descTextId) != null && view(R.id.descTextId).getVisibility() == View.VISIBLE);
-        assertEquals("Game store credit", this.<TextView>view(R.id.tool_bar_text_view).getText().toString());
-        assertEquals("A code for the game store, sent by SMS.", this.<TextView>view(R.id.descTextId).getText().toString());
+        run.row(categories, 0).findViewById(R.id.category_type_drop_down).performClick();
+        assertEquals(List.of("Telecom One", "Telecom Two prepaid"), texts(run.row(categories, 0).findViewById(R.id.category_info_recycler), R.id.service_tv));
+        run.row(games, 0).performClick();
+        run.runUntil("the order form", () -> run.shown(CreateDigitalServiceOrderFragment.class) != null && run.view(R.id.descTextId) != null && run.view(R.id.descTextId).getVisibility() == View.VISIBLE);
+        assertEquals("Game store credit", run.text(R.id.tool_bar_text_view));
+        assertEquals("A code for the game store, sent by SMS.", run.text(R.id.descTextId));
     }
 
     @Test
@@ -90,18 +88,18 @@ public class DigitalProductJobsTest {
         assertEquals(List.of("2.500 KD", "5 KD"), texts(run.view(R.id.recyclerView_amount_id), R.id.btn_model_id));
         RecyclerView quantities = run.view(R.id.recyclerView_qty_id);
         assertEquals(List.of("1", "2", "3", "4", "5"), texts(quantities, R.id.btn_model_id));
-        assertEquals(View.INVISIBLE, row(quantities, 3).findViewById(R.id.tv_model_id).getVisibility());
-        assertEquals("0.500 KD off 5 cards", ((TextView) row(quantities, 4).findViewById(R.id.tv_model_id)).getText().toString());
+        assertEquals(View.INVISIBLE, run.row(quantities, 3).findViewById(R.id.tv_model_id).getVisibility());
+        assertEquals("0.500 KD off 5 cards", run.text(run.row(quantities, 4), R.id.tv_model_id));
 
         run.type(R.id.editTextContact, "51234567");
         run.click(R.id.btn_next);
-        assertEquals("This number is not a Telecom One prepaid number.", message());
+        assertEquals("This number is not a Telecom One prepaid number.", run.message());
         assertTrue(run.shown(CreateDigitalServiceOrderFragment.class).isVisible());
 
         run.type(R.id.editTextContact, "91234567");
-        row(run.view(R.id.recyclerView_qty_id), 4).findViewById(R.id.btn_model_id).performClick();
-        assertEquals("2.500 KD, Quantity 5 = KD 12.000", this.<TextView>view(R.id.tvTotalId).getText().toString());
-        assertEquals("KD 12.500", this.<TextView>view(R.id.tvTotalBeforeDiscount).getText().toString());
+        run.row(R.id.recyclerView_qty_id, 4).findViewById(R.id.btn_model_id).performClick();
+        assertEquals("2.500 KD, Quantity 5 = KD 12.000", run.text(R.id.tvTotalId));
+        assertEquals("KD 12.500", run.text(R.id.tvTotalBeforeDiscount));
         run.click(R.id.btn_next);
         run.runUntil("the summary", () -> run.shown(OrderSummaryFragment.class) != null);
         assertEquals(List.of("Service name: Telecom One", "Mobile number: 91234567", "Quantity: 5", "Denomination: 2.500 KD",
@@ -112,9 +110,9 @@ public class DigitalProductJobsTest {
     @Test
     public void aTypedAmountIsCheckedAndZeroRefused() {
         openService(0, 0);
-        row(run.view(R.id.recyclerView_radioButtons), 1).findViewById(R.id.radio_button).performClick();
-        assertEquals(View.VISIBLE, view(R.id.amount_edit_text).getVisibility());
-        assertEquals(View.GONE, view(R.id.recyclerView_qty_id).getVisibility());
+        run.row(R.id.recyclerView_radioButtons, 1).findViewById(R.id.radio_button).performClick();
+        assertEquals(View.VISIBLE, run.view(R.id.amount_edit_text).getVisibility());
+        assertEquals(View.GONE, run.view(R.id.recyclerView_qty_id).getVisibility());
         run.type(R.id.editTextContact, "91234567");
         EditText amount = run.view(R.id.amount_edit_text);
         run.click(R.id.btn_next);
@@ -124,7 +122,7 @@ public class DigitalProductJobsTest {
         assertEquals(run.app.getString(R.string.decimal_value_error), amount.getError().toString());
         run.type(R.id.amount_edit_text, "0");
         run.click(R.id.btn_next);
-        assertEquals(run.app.getString(R.string.decimal_value_error), message());
+        assertEquals(run.app.getString(R.string.decimal_value_error), run.message());
 
         run.type(R.id.amount_edit_text, "7.250");
         run.click(R.id.btn_next);
@@ -156,7 +154,7 @@ public class DigitalProductJobsTest {
         shadowOf(run.activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 7)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("51234567", this.<EditText>view(R.id.editTextContact).getText().toString());
+        assertEquals("51234567", run.text(R.id.editTextContact));
     }
 
     @Test
@@ -173,8 +171,8 @@ public class DigitalProductJobsTest {
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals(300, order.get("serviceId").getAsInt());
         assertEquals(2, order.get("qty").getAsInt());
-        assertEquals(run.app.getString(R.string.order_result), this.<TextView>view(R.id.tool_bar_text_view).getText().toString());
-        assertEquals("Your order is complete.", this.<TextView>view(R.id.responseText).getText().toString());
+        assertEquals(run.app.getString(R.string.order_result), run.text(R.id.tool_bar_text_view));
+        assertEquals("Your order is complete.", run.text(R.id.responseText));
         List<String> rows = summary(R.id.resultRecyclerView);
         assertEquals("Order number: " + order.get("orderId").getAsString(), rows.get(0));
         assertEquals("Order amount: 19.000 KD", rows.get(6));
@@ -186,10 +184,10 @@ public class DigitalProductJobsTest {
     public void aCardWithTooLittleBalanceIsRefusedByTheAppAndByTheStandIn() {
         gameCreditSummary(1);
         run.click(R.id.btn_pay);
-        assertEquals(run.app.getString(R.string.Please_select_card), message());
+        assertEquals(run.app.getString(R.string.Please_select_card), run.message());
         chooseCard(1);
         run.click(R.id.btn_pay);
-        assertEquals(run.app.getString(R.string.insufficient_balance), message());
+        assertEquals(run.app.getString(R.string.insufficient_balance), run.message());
 
         // A payment code holds 45 of the 50 on the car's card, which the card list does not show.
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
@@ -204,7 +202,7 @@ public class DigitalProductJobsTest {
         chooseCard(0);
         run.click(R.id.btn_pay);
         run.runUntil("the refusal", () -> run.shown(MessageDialogFragment.class) != null);
-        assertEquals("The card balance is not enough.", message());
+        assertEquals("The card balance is not enough.", run.message());
         assertTrue(run.fragmentIn(R.id.home_container_layout) instanceof Home);
         assertEquals(0, new BigDecimal("50").compareTo(run.backend.state().balance(CAR)));
         assertEquals(0, run.backend.state().list("productOrders").size());
@@ -247,24 +245,23 @@ public class DigitalProductJobsTest {
 
     private void openDigitalProducts() {
         run.runUntil("Home", () -> run.shown(Home.class) != null);
-        row(run.view(R.id.rv_home_actions), 3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        run.runUntil("the categories", () -> run.shown(DigitalProductsFragment.class) != null && view(R.id.rv_otherServices_actions) != null
+        run.click(run.row(R.id.rv_home_actions, 3));
+        run.runUntil("the categories", () -> run.shown(DigitalProductsFragment.class) != null && run.view(R.id.rv_otherServices_actions) != null
                 && ((RecyclerView) run.view(R.id.rv_otherServices_actions)).getAdapter() != null);
     }
 
     private void openService(int category, int service) {
         openDigitalProducts();
-        View item = row(run.view(R.id.rv_otherServices_actions), category);
+        View item = run.row(R.id.rv_otherServices_actions, category);
         item.findViewById(R.id.category_type_drop_down).performClick();
-        row(item.findViewById(R.id.category_info_recycler), service).performClick();
-        run.runUntil("the order form", () -> run.shown(CreateDigitalServiceOrderFragment.class) != null && view(R.id.descTextId) != null && view(R.id.descTextId).getVisibility() == View.VISIBLE);
+        run.row(item.findViewById(R.id.category_info_recycler), service).performClick();
+        run.runUntil("the order form", () -> run.shown(CreateDigitalServiceOrderFragment.class) != null && run.view(R.id.descTextId) != null && run.view(R.id.descTextId).getVisibility() == View.VISIBLE);
     }
 
     /** The game store's 10 KD code (2 for 1 KD off) to 51234567, up to the summary. */
     private void gameCreditSummary(int quantity) {
         openService(1, 0);
-        row(run.view(R.id.recyclerView_qty_id), quantity - 1).findViewById(R.id.btn_model_id).performClick();
+        run.row(R.id.recyclerView_qty_id, quantity - 1).findViewById(R.id.btn_model_id).performClick();
         run.type(R.id.editTextContact, "51234567");
         run.click(R.id.btn_next);
         run.runUntil("the summary", () -> run.shown(OrderSummaryFragment.class) != null);
@@ -273,18 +270,7 @@ public class DigitalProductJobsTest {
     private void chooseCard(int position) {
         run.runUntil("the cards", () -> ((RecyclerView) run.view(R.id.recycler_cards)).getAdapter().getItemCount() > 0);
         run.click(R.id.card_info_drop_down_cards);
-        row(run.view(R.id.recycler_cards), position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message of the dialog in front, which is then closed. */
-    private String message() {
-        run.runUntil("a message", () -> run.shown(MessageDialogFragment.class) != null);
-        DialogFragment dialog = run.shown(MessageDialogFragment.class);
-        String text = dialog.requireArguments().getString("messageText");
-        dialog.requireView().findViewById(R.id.confirm_btn_message_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return text;
+        run.click(run.row(R.id.recycler_cards, position));
     }
 
     /** The rows of a summary list as "title: value", each bound by the list's own adapter. */
@@ -303,17 +289,7 @@ public class DigitalProductJobsTest {
     private List<String> texts(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            out.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+            out.add(run.text(run.row(list, i), textId));
         return out;
-    }
-
-    /** A row of a list, once it is loaded and laid out. */
-    private View row(RecyclerView list, int position) {
-        run.runUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private <T extends View> T view(int id) {
-        return run.view(id);
     }
 }

@@ -9,24 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.BottomSheetDialogDrawChances;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
-import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.DialogFragments.TransactionAndRechargeDialog;
 import com.ralrilor.oulaFuel.Helpers.Constants;
-import com.ralrilor.oulaFuel.Helpers.HelperClass;
 import com.ralrilor.oulaFuel.R;
 
 import org.junit.After;
@@ -36,9 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.URL;
 
 /** The money jobs of Oula services: recharges, transfer, vouchers and draw chances, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +56,11 @@ public class MoneyJobsTest {
     /** Opens Oula services from Home, signed in or as a guest. */
     private void services(boolean guest) {
         if (guest) {
-            new HelperClass().setStringToShared(run.app, Constants.appLanguageShared, "en");
-            run.launch();
-            run.runUntil("SignIn", () -> run.view(R.id.continue_as_guest_btn_reg_screen) != null);
+            run.openSignIn();
             run.click(R.id.continue_as_guest_btn_reg_screen);
         } else run.signIn("sara@example.com", "Password1");
         run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
-        pick(R.id.rv_home_actions, 2);
+        run.click(run.row(R.id.rv_home_actions, 2));
         run.runUntil("Oula services", () -> run.shown(OulaServices.class) != null);
     }
 
@@ -76,34 +68,11 @@ public class MoneyJobsTest {
         services(false);
         run.click(R.id.recharge_card);
         run.click(R.id.myCardsLayout);
-        run.runUntil("Recharge", () -> run.shown(Recharge.class) != null && text(R.id.balance_text_view).equals("50.000 KD"));
-    }
-
-    /** A row of a list, once it is shown. */
-    private View row(int listId, int position) {
-        return row((RecyclerView) run.view(listId), position);
-    }
-
-    private View row(RecyclerView list, int position) {
-        run.runUntil("row " + position, () -> {
-            list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void pick(int listId, int position) {
-        row(listId, position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.runUntil("Recharge", () -> run.shown(Recharge.class) != null && run.text(R.id.balance_text_view).equals("50.000 KD"));
     }
 
     private void openPayments() {
         run.click(R.id.payment_type_drop_down);
-    }
-
-    private void tap(DialogFragment dialog, int buttonId) {
-        dialog.requireView().findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the button once it is enabled again, then Yes in the confirmation. */
@@ -111,20 +80,7 @@ public class MoneyJobsTest {
         run.runUntil("the button", () -> run.view(buttonId).isEnabled());
         run.click(buttonId);
         run.runUntil("the confirmation", () -> run.shown(CustomPositiveNegativeDialog.class) != null);
-        tap(run.shown(CustomPositiveNegativeDialog.class), R.id.yes_btn);
-    }
-
-    /** The message of the message dialog, which is then closed. */
-    private String message() {
-        run.runUntil("a message", () -> run.shown(MessageDialogFragment.class) != null);
-        MessageDialogFragment dialog = run.shown(MessageDialogFragment.class);
-        String text = dialog.requireArguments().getString("messageText");
-        tap(dialog, R.id.confirm_btn_message_dialog);
-        return text;
-    }
-
-    private String text(int id) {
-        return ((TextView) run.view(id)).getText().toString();
+        run.click(run.shown(CustomPositiveNegativeDialog.class), R.id.yes_btn);
     }
 
     /** All texts that a view shows, one a line. */
@@ -144,19 +100,19 @@ public class MoneyJobsTest {
     public void aVoucherRechargesMyCardOnceAndShowsTheReceipt() {
         rechargeMyCard();
         openPayments();
-        pick(R.id.payment_recycler, 2);
+        run.click(run.row(R.id.payment_recycler, 2));
         run.type(R.id.amount_edit_text_recharge, "400000000001");
         submitAndConfirm(R.id.recharge_btn_recharge_fragment);
         run.runUntil("the receipt", () -> run.shown(TransactionAndRechargeDialog.class) != null);
-        assertTrue(texts(row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 8)).contains("400000000001"));
-        run.runUntil("the new balance", () -> text(R.id.balance_text_view).equals("60.000 KD"));
+        assertTrue(texts(run.row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 8)).contains("400000000001"));
+        run.runUntil("the new balance", () -> run.text(R.id.balance_text_view).equals("60.000 KD"));
         assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
         assertEquals(MY_CARD, run.backend.state().voucher("400000000001").get("usedCardNo").getAsString());
-        tap(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
+        run.click(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
 
         run.type(R.id.amount_edit_text_recharge, "400000000001");
         submitAndConfirm(R.id.recharge_btn_recharge_fragment);
-        assertEquals("This voucher was already used.", message());
+        assertEquals("This voucher was already used.", run.message());
         assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
     }
 
@@ -164,7 +120,7 @@ public class MoneyJobsTest {
     public void aPaymentOpensThePaymentPageThatCreditsNothingUntilPaid() throws Exception {
         rechargeMyCard();
         openPayments();
-        pick(R.id.payment_recycler, 0);
+        run.click(run.row(R.id.payment_recycler, 0));
         EditText amount = run.view(R.id.amount_edit_text_recharge);
         amount.setText("12.5005");
         run.click(R.id.recharge_btn_recharge_fragment);
@@ -182,9 +138,7 @@ public class MoneyJobsTest {
         assertEquals("Pending", payment.get("status").getAsString());
         assertEquals(new BigDecimal("50.000"), balance(MY_CARD));
 
-        try (InputStream in = new URL(url + "?confirm").openStream()) {
-            in.readAllBytes();
-        }
+        run.backend.state().pay(payment.get("paymentNo").getAsString());
         assertEquals(new BigDecimal("62.500"), balance(MY_CARD));
     }
 
@@ -194,11 +148,11 @@ public class MoneyJobsTest {
         services(true);
         run.click(R.id.recharge_card);
         run.click(R.id.otherCardsLayout);
-        run.runUntil("the prefixes", () -> run.shown(RechargeOulaCard.class) != null && text(R.id.pin_code_text_view).equals("700074"));
+        run.runUntil("the prefixes", () -> run.shown(RechargeOulaCard.class) != null && run.text(R.id.pin_code_text_view).equals("700074"));
         run.click(R.id.pin_code_layout);
-        pick(R.id.pin_code_recycler, 1);
+        run.click(run.row(R.id.pin_code_recycler, 1));
         openPayments();
-        pick(R.id.payment_recycler, 2);
+        run.click(run.row(R.id.payment_recycler, 2));
         run.type(R.id.amount_edit_text_recharge, "400000000002");
         run.type(R.id.oula_card_edit_text_recharge, card.substring(6));
         run.type(R.id.customer_name_edit_text_recharge, "Guest Payer");
@@ -211,12 +165,12 @@ public class MoneyJobsTest {
         run.type(R.id.mobile_edit_text_recharge, "51234567");
         submitAndConfirm(R.id.recharge_btn_recharge_fragment);
         run.runUntil("the receipt", () -> run.shown(TransactionAndRechargeDialog.class) != null);
-        assertTrue(texts(row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 1)).contains(card));
+        assertTrue(texts(run.row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 1)).contains(card));
         assertEquals(new BigDecimal("30.000"), balance(card));
-        tap(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
+        run.click(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
 
         openPayments();
-        pick(R.id.payment_recycler, 0);
+        run.click(run.row(R.id.payment_recycler, 0));
         run.type(R.id.amount_edit_text_recharge, "5");
         submitAndConfirm(R.id.recharge_btn_recharge_fragment);
         run.runUntil("the payment page", () -> run.shown(WebViewFragment.class) != null && run.view(R.id.web_view) != null);
@@ -233,25 +187,25 @@ public class MoneyJobsTest {
         run.click(R.id.transfer_balance);
         run.runUntil("the cards", () -> run.shown(TransferBalance.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_from).getAdapter().getItemCount() == 3);
         run.click(R.id.card_info_drop_down_from);
-        pick(R.id.card_info_recycler_from, 0);
+        run.click(run.row(R.id.card_info_recycler_from, 0));
         run.click(R.id.card_info_drop_down_to);
-        pick(R.id.card_info_recycler_to, 0);
+        run.click(run.row(R.id.card_info_recycler_to, 0));
         run.type(R.id.amount_edit_text, "10");
         run.click(R.id.btn_transfer_balance);
-        assertEquals(run.app.getString(R.string.select_diff_cardNO), message());
+        assertEquals(run.app.getString(R.string.select_diff_cardNO), run.message());
 
         run.click(R.id.card_info_drop_down_to);
-        pick(R.id.card_info_recycler_to, 1);
+        run.click(run.row(R.id.card_info_recycler_to, 1));
         run.type(R.id.amount_edit_text, "50.001");
         run.click(R.id.btn_transfer_balance);
-        assertEquals(run.app.getString(R.string.insufficient_balance), message());
+        assertEquals(run.app.getString(R.string.insufficient_balance), run.message());
         assertNull(run.shown(CustomPositiveNegativeDialog.class));
 
         run.type(R.id.amount_edit_text, "12.345");
         submitAndConfirm(R.id.btn_transfer_balance);
-        assertEquals("The balance was transferred.", message());
-        assertEquals("37.655 KD", text(R.id.currentBalanceFrom));
-        assertEquals("12.345 KD", text(R.id.currentBalanceTo));
+        assertEquals("The balance was transferred.", run.message());
+        assertEquals("37.655 KD", run.text(R.id.currentBalanceFrom));
+        assertEquals("12.345 KD", run.text(R.id.currentBalanceTo));
         assertEquals(new BigDecimal("37.655"), balance(MY_CARD));
         assertEquals(new BigDecimal("12.345"), balance(SPARE_CARD));
     }
@@ -262,17 +216,17 @@ public class MoneyJobsTest {
         run.click(R.id.OulaVoucherCardViewId);
         run.runUntil("the cards", () -> run.shown(OulaVoucher.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_cards).getAdapter().getItemCount() == 3);
         run.click(R.id.card_info_drop_down_cards);
-        pick(R.id.card_info_recycler_cards, 0);
+        run.click(run.row(R.id.card_info_recycler_cards, 0));
         run.type(R.id.amount_edit_text, "7.5");
         run.click(R.id.btn_generate);
-        assertEquals("The voucher was created.", message());
-        assertEquals("42.500 KD", text(R.id.currentBalance));
+        assertEquals("The voucher was created.", run.message());
+        assertEquals("42.500 KD", run.text(R.id.currentBalance));
         assertEquals(new BigDecimal("42.500"), balance(MY_CARD));
         JsonObject voucher = run.backend.state().list("vouchers").get(3).getAsJsonObject();
         String no = voucher.get("voucherNo").getAsString();
         assertEquals(new BigDecimal("7.5"), voucher.get("amount").getAsBigDecimal());
 
-        View row = row(R.id.voucher_details_recycler, 0);
+        View row = run.row(R.id.voucher_details_recycler, 0);
         assertEquals(1, run.<RecyclerView>view(R.id.voucher_details_recycler).getAdapter().getItemCount());
         assertTrue(texts(row).contains(no));
         row.findViewById(R.id.share_id).performClick();

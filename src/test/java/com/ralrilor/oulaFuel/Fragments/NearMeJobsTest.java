@@ -23,7 +23,6 @@ import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.AdvanceSearchFullScreenFragment;
 import com.ralrilor.oulaFuel.DialogFragments.CustomMarkerDialog;
 import com.ralrilor.oulaFuel.Helpers.Constants;
-import com.ralrilor.oulaFuel.Helpers.HelperClass;
 import com.ralrilor.oulaFuel.Models.NearByModels.CategoryModelResponse;
 import com.ralrilor.oulaFuel.R;
 
@@ -141,8 +140,8 @@ public class NearMeJobsTest {
         openSearch();
         this.<TextView>find(R.id.station_number_edit_text_advance_search).setText("999");
         find(R.id.submit_btn_advance_search).performClick();
-        run.runUntil("the message", () -> snackbarText() != null);
-        assertEquals(run.activity.getString(R.string.no_data_found), snackbarText());
+        run.runUntil("the message", () -> run.view(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(run.activity.getString(R.string.no_data_found), run.text(com.google.android.material.R.id.snackbar_text));
         assertEquals(List.of("1"), titles());
     }
 
@@ -150,10 +149,9 @@ public class NearMeJobsTest {
     public void aMarkerShowsTheStationWithDirectionsAndShare() {
         nearMeTab();
         map.performMarkerClick(marker("1"));
-        run.runUntil("the station's details", () -> run.shown(CustomMarkerDialog.class) != null && run.shown(CustomMarkerDialog.class).getView() != null);
-        CustomMarkerDialog details = run.shown(CustomMarkerDialog.class);
+        CustomMarkerDialog details = run.waitFor(CustomMarkerDialog.class);
         View sheet = details.requireView();
-        assertEquals("Station 101 Salmiya", ((TextView) sheet.findViewById(R.id.marker_info_header_text_view)).getText().toString());
+        assertEquals("Station 101 Salmiya", run.text(sheet, R.id.marker_info_header_text_view));
         List<String> names = new ArrayList<>();
         for (CategoryModelResponse c : details.requireArguments().<CategoryModelResponse>getParcelableArrayList("categoryList")) names.add(c.getNameEn());
         assertEquals(List.of("Fuel stations", "Car wash"), names);
@@ -171,9 +169,7 @@ public class NearMeJobsTest {
 
     /** The start in English, then a guest's tap on SignIn's link. */
     private void fromSignIn(int link) {
-        new HelperClass().setStringToShared(run.app, Constants.appLanguageShared, "en");
-        run.launch();
-        run.runUntil("SignIn", () -> run.shown(SignIn.class) != null && run.view(link) != null);
+        run.openSignIn();
         run.click(link);
         run.runUntil("MainActivity", () -> run.activity instanceof MainActivity);
     }
@@ -193,8 +189,7 @@ public class NearMeJobsTest {
     }
 
     private void waitForMarkers(int count) {
-        run.runUntil("Near me", () -> run.shown(NearMe.class) != null && run.shown(NearMe.class).getView() != null);
-        ((SupportMapFragment) run.shown(NearMe.class).getChildFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> map = m);
+        ((SupportMapFragment) run.waitFor(NearMe.class).getChildFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(m -> map = m);
         run.runUntil(count + " markers", () -> map != null && map.getMarkers().size() == count);
     }
 
@@ -228,11 +223,6 @@ public class NearMeJobsTest {
 
     private <T extends View> T find(int id) {
         return run.shown(AdvanceSearchFullScreenFragment.class).requireView().findViewById(id);
-    }
-
-    private String snackbarText() {
-        TextView text = run.view(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private Intent lastStarted() {

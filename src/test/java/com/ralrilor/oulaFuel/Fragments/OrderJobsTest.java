@@ -1,7 +1,6 @@
 package com.ralrilor.oulaFuel.Fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +10,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ralrilor.oulaFuel.AppRun;
-import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Models.TransactionsHistoryModelResponse;
 import com.ralrilor.oulaFuel.R;
@@ -71,22 +67,22 @@ public class OrderJobsTest {
     public void anOrderIsBuiltFromTheConfigurationAndRefusesMoreTagsThanItsMaximum() {
         run.backend.state().settings().addProperty("maxCardCount", 6);
         openOrder();
-        assertEquals("Each order can have a maximum of 6 tags", text(R.id.maximumTagsText));
+        assertEquals("Each order can have a maximum of 6 tags", run.text(R.id.maximumTagsText));
         RadioGroup types = run.view(R.id.radio_group_id);
         assertEquals("Fuel cap tag", ((TextView) types.getChildAt(0)).getText().toString());
         assertEquals("Windscreen tag", ((TextView) types.getChildAt(2)).getText().toString());
-        assertEquals("Fixed inside the windscreen", text(R.id.text_window_inside));
-        assertEquals("5", text(R.id.tvBalance));
+        assertEquals("Fixed inside the windscreen", run.text(R.id.text_window_inside));
+        assertEquals("5", run.text(R.id.tvBalance));
         run.click(R.id.btn_balance_minus);
-        assertEquals("100", text(R.id.tvBalance));
+        assertEquals("100", run.text(R.id.tvBalance));
         run.click(R.id.btn_balance_plus);
         run.click(R.id.btn_balance_plus);
-        assertEquals("10", text(R.id.tvBalance));
+        assertEquals("10", run.text(R.id.tvBalance));
         run.click(R.id.btn_quantity_minus);
-        assertEquals("10", text(R.id.tv_quantity));
+        assertEquals("10", run.text(R.id.tv_quantity));
         run.click(R.id.btn_quantity_plus);
         run.click(R.id.btn_quantity_plus);
-        assertEquals("2", text(R.id.tv_quantity));
+        assertEquals("2", run.text(R.id.tv_quantity));
 
         types.getChildAt(2).performClick();
         run.click(R.id.button_add_to_order);
@@ -95,21 +91,21 @@ public class OrderJobsTest {
         run.click(R.id.button_add_to_order);
         run.runUntil("two lines", () -> lines().size() == 2);
         assertEquals(List.of("Windscreen tag: Quantity: 2 X Balance: 10.000", "Fuel cap tag: Quantity: 3 X Balance: 10.000"), lines());
-        assertEquals("59.000", text(R.id.totalAmountTxt));
-        assertEquals("9.000", text(R.id.feesText));
-        assertEquals("5", text(R.id.cardCountTxt));
+        assertEquals("59.000", run.text(R.id.totalAmountTxt));
+        assertEquals("9.000", run.text(R.id.feesText));
+        assertEquals("5", run.text(R.id.cardCountTxt));
 
         run.click(R.id.button_add_to_order);
-        assertEquals("Each order can have a maximum of 6 tags", message());
+        assertEquals("Each order can have a maximum of 6 tags", run.message());
         assertEquals(2, lines().size());
 
         RecyclerView list = run.view(R.id.recycler_view_order_list);
         list.getChildAt(0).findViewById(R.id.removeButton).performClick();
         run.runUntil("one line", () -> lines().size() == 1);
         assertEquals(List.of("Fuel cap tag: Quantity: 3 X Balance: 10.000"), lines());
-        assertEquals("36.000", text(R.id.totalAmountTxt));
-        assertEquals("6.000", text(R.id.feesText));
-        assertEquals("3", text(R.id.cardCountTxt));
+        assertEquals("36.000", run.text(R.id.totalAmountTxt));
+        assertEquals("6.000", run.text(R.id.feesText));
+        assertEquals("3", run.text(R.id.cardCountTxt));
     }
 
     @Test
@@ -117,19 +113,19 @@ public class OrderJobsTest {
         openOrder();
         run.click(R.id.button_add_to_order);
         run.click(R.id.btn_pickup);
-        PickUpFragment sheet = waitFor(PickUpFragment.class);
+        PickUpFragment sheet = run.waitFor(PickUpFragment.class);
         RecyclerView branches = sheet.requireView().findViewById(R.id.pickup_rv);
         run.runUntil("the branches", () -> branches.getChildCount() == 2);
-        assertEquals("Salmiya service centre", ((TextView) branches.getChildAt(0).findViewById(R.id.branch_name)).getText().toString());
-        assertEquals("Sat-Thu 9:00-21:00", ((TextView) branches.getChildAt(1).findViewById(R.id.working_time_tv)).getText().toString());
+        assertEquals("Salmiya service centre", run.text(branches.getChildAt(0), R.id.branch_name));
+        assertEquals("Sat-Thu 9:00-21:00", run.text(branches.getChildAt(1), R.id.working_time_tv));
         branches.getChildAt(1).findViewById(R.id.pickupOptionRL).performClick();
         run.runFor(300);
 
         assertTrue(!sheet.isAdded());
-        assertEquals("Jahra service centre", text(R.id.selected_address_title));
-        assertEquals("Working hours: Sat-Thu 9:00-21:00", text(R.id.selected_address_details));
-        assertEquals("Ready at the branch in 2 working days", text(R.id.fulfilmentNote));
-        assertEquals("7.000", text(R.id.totalAmountTxt));
+        assertEquals("Jahra service centre", run.text(R.id.selected_address_title));
+        assertEquals("Working hours: Sat-Thu 9:00-21:00", run.text(R.id.selected_address_details));
+        assertEquals("Ready at the branch in 2 working days", run.text(R.id.fulfilmentNote));
+        assertEquals("7.000", run.text(R.id.totalAmountTxt));
         assertEquals(View.VISIBLE, run.view(R.id.btn_checkout).getVisibility());
     }
 
@@ -146,7 +142,7 @@ public class OrderJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) run.activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         run.shown(DeliveryFragment.class).requireView().findViewById(R.id.add_new_address).performClick();
-        AddressDetailsFragment form = waitFor(AddressDetailsFragment.class);
+        AddressDetailsFragment form = run.waitFor(AddressDetailsFragment.class);
         ExtensionMap map = map(form);
         run.runUntil("the location", () -> map.getCameraPosition().getTarget().getLatitude() == 29.3328);
         fillForm(form);
@@ -160,10 +156,10 @@ public class OrderJobsTest {
         again.getChildAt(1).findViewById(R.id.addressOptionRL).performClick();
         run.runFor(300);
 
-        assertEquals("Office", text(R.id.selected_address_title));
-        assertEquals("1.500", ((TextView) run.view(R.id.includeDeliveryFeesLayout).findViewById(R.id.feesText)).getText().toString());
-        assertEquals("8.500", text(R.id.totalAmountTxt));
-        assertEquals("Delivered in 3 working days", text(R.id.fulfilmentNote));
+        assertEquals("Office", run.text(R.id.selected_address_title));
+        assertEquals("1.500", run.text(run.view(R.id.includeDeliveryFeesLayout), R.id.feesText));
+        assertEquals("8.500", run.text(R.id.totalAmountTxt));
+        assertEquals("Delivered in 3 working days", run.text(R.id.fulfilmentNote));
     }
 
     @Test
@@ -175,8 +171,8 @@ public class OrderJobsTest {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(1, popup.getMenu().size());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(1));
-        AddressDetailsFragment form = waitFor(AddressDetailsFragment.class);
-        run.runUntil("the areas", () -> "Salmiya".equals(((TextView) form.requireView().findViewById(R.id.searchEditText)).getText().toString()));
+        AddressDetailsFragment form = run.waitFor(AddressDetailsFragment.class);
+        run.runUntil("the areas", () -> "Salmiya".equals(run.text(form.requireView(), R.id.searchEditText)));
         form.requireView().findViewById(R.id.next_button).performClick();
         ((TextView) form.requireView().findViewById(R.id.editStreet)).setText("14");
         form.requireView().findViewById(R.id.btnSave).performClick();
@@ -191,15 +187,15 @@ public class OrderJobsTest {
     public void checkoutShowsTheMethodsWithFeesAndAPaymentPageLeavesTheOrderUnpaid() {
         toCheckout(false);
         RecyclerView methods = run.view(R.id.paymentMethods_rv);
-        assertEquals("KNET", ((TextView) methods.getChildAt(0).findViewById(R.id.paymentMethod)).getText().toString());
-        assertEquals("Card balance", ((TextView) methods.getChildAt(1).findViewById(R.id.paymentMethod)).getText().toString());
-        assertEquals("7.000", text(R.id.totalAmountTxt));
+        assertEquals("KNET", run.text(methods.getChildAt(0), R.id.paymentMethod));
+        assertEquals("Card balance", run.text(methods.getChildAt(1), R.id.paymentMethod));
+        assertEquals("7.000", run.text(R.id.totalAmountTxt));
         run.click(R.id.btn_pay);
-        assertEquals("Please select a payment method", message());
+        assertEquals("Please select a payment method", run.message());
 
         methods.getChildAt(0).findViewById(R.id.itemLinearLayout).performClick();
-        assertEquals("0.250", text(R.id.feesValue));
-        assertEquals("7.250", text(R.id.paymentAmountValue));
+        assertEquals("0.250", run.text(R.id.feesValue));
+        assertEquals("7.250", run.text(R.id.paymentAmountValue));
         run.runFor(2100);
         run.click(R.id.btn_pay);
         String url = webUrl();
@@ -223,18 +219,18 @@ public class OrderJobsTest {
         RecyclerView methods = run.view(R.id.paymentMethods_rv);
         methods.getChildAt(1).findViewById(R.id.itemLinearLayout).performClick();
         assertEquals(View.VISIBLE, run.view(R.id.card_info_drop_down_cards).getVisibility());
-        assertEquals("7.000", text(R.id.paymentAmountValue));
+        assertEquals("7.000", run.text(R.id.paymentAmountValue));
         RecyclerView cards = run.view(R.id.recycler_cards);
         run.runUntil("the cards", () -> cards.getAdapter().getItemCount() == 3);
         run.click(R.id.card_info_drop_down_cards);
-        clickRow(cards, 1);
+        run.click(run.row(cards, 1));
         run.click(R.id.btn_pay);
-        assertEquals("Insufficient balance", message());
+        assertEquals("Insufficient balance", run.message());
         assertEquals(0, run.backend.state().list("orders").size());
 
         run.runFor(2100);
         run.click(R.id.card_info_drop_down_cards);
-        clickRow(cards, 0);
+        run.click(run.row(cards, 0));
         run.click(R.id.btn_pay);
         webUrl();
         assertEquals("Paid", onlyOrder().get("status").getAsString());
@@ -250,17 +246,17 @@ public class OrderJobsTest {
         ((TabLayout) run.view(R.id.bottom_navigation)).getTabAt(2).select();
         run.runFor(500);
         run.runUntil("Home", () -> run.fragmentIn(R.id.home_container_layout) instanceof Home && run.fragmentIn(R.id.home_container_layout).getView() != null);
-        clickRow(run.fragmentIn(R.id.home_container_layout).requireView().findViewById(R.id.rv_home_actions), 2);
+        run.click(run.row(run.fragmentIn(R.id.home_container_layout).requireView().findViewById(R.id.rv_home_actions), 2));
         run.runUntil("Oula services", () -> run.view(R.id.order_history) != null);
         run.click(R.id.order_history);
         run.runUntil("the orders", () -> run.view(R.id.order_history_rv) != null && ((RecyclerView) run.view(R.id.order_history_rv)).getChildCount() == 1);
 
         View row = ((RecyclerView) run.view(R.id.order_history_rv)).getChildAt(0);
         JsonObject order = onlyOrder();
-        assertEquals(order.get("orderId").getAsString(), ((TextView) row.findViewById(R.id.orderNumber)).getText().toString());
-        assertEquals("Delivery", ((TextView) row.findViewById(R.id.fulfilmentTitle)).getText().toString());
-        assertEquals("Salmiya, block 10, street 12, building 5", ((TextView) row.findViewById(R.id.fulfilmentAddress)).getText().toString());
-        assertEquals("8.250 KD", ((TextView) row.findViewById(R.id.priceText)).getText().toString());
+        assertEquals(order.get("orderId").getAsString(), run.text(row, R.id.orderNumber));
+        assertEquals("Delivery", run.text(row, R.id.fulfilmentTitle));
+        assertEquals("Salmiya, block 10, street 12, building 5", run.text(row, R.id.fulfilmentAddress));
+        assertEquals("8.250 KD", run.text(row, R.id.priceText));
         TextView status = row.findViewById(R.id.fulfilmentStatus);
         assertEquals("Waiting for payment", status.getText().toString());
         assertEquals(Color.parseColor("#E65100"), status.getCurrentTextColor());
@@ -279,9 +275,9 @@ public class OrderJobsTest {
         RecyclerView list = run.view(R.id.e_tag_transaction_recycler);
         run.runUntil("the rows", () -> list.getChildCount() == 2);
         View second = list.getChildAt(1);
-        assertEquals("05/02/2024 ", ((TextView) second.findViewById(R.id.transactions_date)).getText().toString());
-        assertEquals("07:30 PM ", ((TextView) second.findViewById(R.id.transactions_time)).getText().toString());
-        assertEquals("Fuel", ((TextView) second.findViewById(R.id.transactions_description)).getText().toString());
+        assertEquals("05/02/2024 ", run.text(second, R.id.transactions_date));
+        assertEquals("07:30 PM ", run.text(second, R.id.transactions_time));
+        assertEquals("Fuel", run.text(second, R.id.transactions_description));
         TextView amount = second.findViewById(R.id.transactions_amount);
         assertEquals("-5.000 KD", amount.getText().toString());
         assertEquals(Color.parseColor("#C62828"), amount.getCurrentTextColor());
@@ -290,7 +286,7 @@ public class OrderJobsTest {
     /** Home → My Oula-E → Order, until the card types are shown. */
     private void openOrder() {
         run.runUntil("Home", () -> run.view(R.id.rv_home_actions) != null);
-        clickRow(run.view(R.id.rv_home_actions), 0);
+        run.click(run.row(R.id.rv_home_actions, 0));
         run.runUntil("the Order button", () -> run.view(R.id.order_oulae) != null && run.view(R.id.order_oulae).getVisibility() == View.VISIBLE);
         run.click(R.id.order_oulae);
         run.runUntil("the card types", () -> run.view(R.id.radio_group_id) != null && ((RadioGroup) run.view(R.id.radio_group_id)).getChildCount() == 3);
@@ -304,7 +300,7 @@ public class OrderJobsTest {
             openDelivery(1).getChildAt(0).findViewById(R.id.addressOptionRL).performClick();
         } else {
             run.click(R.id.btn_pickup);
-            RecyclerView branches = waitFor(PickUpFragment.class).requireView().findViewById(R.id.pickup_rv);
+            RecyclerView branches = run.waitFor(PickUpFragment.class).requireView().findViewById(R.id.pickup_rv);
             run.runUntil("the branches", () -> branches.getChildCount() == 2);
             branches.getChildAt(0).findViewById(R.id.pickupOptionRL).performClick();
         }
@@ -377,29 +373,5 @@ public class OrderJobsTest {
         JsonArray orders = run.backend.state().list("orders");
         assertEquals(1, orders.size());
         return orders.get(0).getAsJsonObject();
-    }
-
-    private <T extends Fragment> T waitFor(Class<T> type) {
-        run.runUntil(type.getSimpleName(), () -> run.shown(type) != null && run.shown(type).getView() != null);
-        return run.shown(type);
-    }
-
-    private String message() {
-        MessageDialogFragment dialog = waitFor(MessageDialogFragment.class);
-        String text = ((TextView) dialog.requireView().findViewById(R.id.message_text_view)).getText().toString();
-        dialog.dismiss();
-        run.runFor(200);
-        assertNull(run.shown(MessageDialogFragment.class));
-        return text;
-    }
-
-    private void clickRow(RecyclerView list, int position) {
-        run.runUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String text(int id) {
-        return run.<TextView>view(id).getText().toString();
     }
 }

@@ -15,10 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +99,7 @@ public class PayJobsTest {
         run.runUntil("the QR code", () -> run.shown(PayViaQrCodeDialogFragment.class) != null);
         View qr = run.shown(PayViaQrCodeDialogFragment.class).requireView();
         assertEquals(token.get("tokenNo").getAsString(), decode(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap()));
-        assertEquals("My car", ((TextView) qr.findViewById(R.id.tv_code_value)).getText().toString());
+        assertEquals("My car", run.text(qr, R.id.tv_code_value));
         run.runUntil("the new token in the list", () -> ((RecyclerView) run.view(R.id.tokens_details_recycler)).getAdapter().getItemCount() == 1);
     }
 
@@ -117,13 +115,12 @@ public class PayJobsTest {
         seeded.addProperty("expiresAt", expires);
         tokens().add(seeded);
         openFromHome(1);
-        View row = row(R.id.tokens_details_recycler, 0);
+        View row = run.row(R.id.tokens_details_recycler, 0);
         row.performClick();
-        assertEquals("5.000 KD", ((TextView) row.findViewById(R.id.tv_token_amount)).getText().toString());
-        assertEquals(expires.substring(0, 10) + "  " + expires.substring(11, 16) + " ", ((TextView) row.findViewById(R.id.tv_expire_date)).getText().toString());
+        assertEquals("5.000 KD", run.text(row, R.id.tv_token_amount));
+        assertEquals(expires.substring(0, 10) + "  " + expires.substring(11, 16) + " ", run.text(row, R.id.tv_expire_date));
 
-        row.findViewById(R.id.tv_display).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(row.findViewById(R.id.tv_display));
         PayViaQrCodeDialogFragment qr = run.shown(PayViaQrCodeDialogFragment.class);
         assertEquals("5550001234", decode(((BitmapDrawable) ((ImageView) qr.requireView().findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap()));
         qr.dismiss();
@@ -164,8 +161,7 @@ public class PayJobsTest {
         expected[tokenNo.length()] = (byte) 0x90;
         assertArrayEquals(expected, service.processCommandApdu(SELECT, null));
 
-        run.shown(TabAndPayDialogFragment.class).requireView().findViewById(R.id.btn_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(run.shown(TabAndPayDialogFragment.class), R.id.btn_cancel);
         assertEquals(MyHostApduService.class.getName(), shadowOf(run.app).getNextStoppedService().getComponent().getClassName());
         assertArrayEquals(new byte[]{0x6F, 0x00}, service.processCommandApdu(SELECT, null));
         assertNull(run.shown(TabAndPayDialogFragment.class));
@@ -211,8 +207,7 @@ public class PayJobsTest {
 
     private void openFromHome(int item) {
         run.runUntil("Home", () -> run.shown(Home.class) != null);
-        row(R.id.rv_home_actions, item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(run.row(R.id.rv_home_actions, item));
     }
 
     private void openTapAndPay() {
@@ -224,20 +219,12 @@ public class PayJobsTest {
 
     private void chooseFirstCard() {
         run.click(R.id.card_info_drop_down);
-        row(R.id.card_info_recycler, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row of a list in front, once it is loaded and laid out. */
-    private View row(int listId, int position) {
-        run.runUntil("row " + position, () -> run.view(listId) != null && ((RecyclerView) run.view(listId)).findViewHolderForAdapterPosition(position) != null);
-        return ((RecyclerView) run.view(listId)).findViewHolderForAdapterPosition(position).itemView;
+        run.click(run.row(R.id.card_info_recycler, 0));
     }
 
     private void confirm(DialogFragment dialog) {
         assertNotNull(dialog);
-        dialog.requireView().findViewById(R.id.confirm_btn_message_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        run.click(dialog, R.id.confirm_btn_message_dialog);
     }
 
     private static String decode(Bitmap bitmap) throws Exception {

@@ -63,38 +63,18 @@ public class ProfileJobsTest {
         tabs.getTabAt(0).select();
         run.runUntil("Profile", () -> run.shown(Profile.class) != null && run.view(menuItem) != null);
         run.click(menuItem);
-        return opened(screen);
+        return run.waitFor(screen);
     }
 
     private PersonalInfo openPersonalInfo(String email, String password) {
         PersonalInfo info = openFromProfile(email, password, R.id.personal_info_card, PersonalInfo.class);
-        run.runUntil("the user info", () -> !this.<TextView>view(info, R.id.email_text_view).getText().toString().isEmpty());
+        run.runUntil("the user info", () -> !run.text(info.requireView(), R.id.email_text_view).isEmpty());
         return info;
     }
 
     @SuppressWarnings("unchecked")
     private <T extends View> T view(Fragment f, int id) {
         return (T) f.requireView().findViewById(id);
-    }
-
-    private void click(Fragment f, int id) {
-        view(f, id).performClick();
-        run.runFor(0);
-    }
-
-    /** Waits for the message dialog that answers a call and returns its text. */
-    private String message() {
-        run.runUntil("a message", () -> run.shown(MessageDialogFragment.class) != null && run.shown(MessageDialogFragment.class).getView() != null);
-        MessageDialogFragment dialog = run.shown(MessageDialogFragment.class);
-        String text = this.<TextView>view(dialog, R.id.message_text_view).getText().toString();
-        click(dialog, R.id.confirm_btn_message_dialog);
-        return text;
-    }
-
-    /** Waits for a screen or dialog to show its view. */
-    private <T extends Fragment> T opened(Class<T> type) {
-        run.runUntil(type.getSimpleName(), () -> run.shown(type) != null && run.shown(type).getView() != null);
-        return run.shown(type);
     }
 
     private JsonObject customer(int custId) {
@@ -112,12 +92,12 @@ public class ProfileJobsTest {
     @Test
     public void personalInfoShowsTheProfileAndSavesNameAndCivilId() {
         PersonalInfo info = openPersonalInfo("omar@example.com", "Password2");
-        assertEquals("Omar Khaled", this.<EditText>view(info, R.id.name_edit_text_et).getText().toString());
-        assertEquals("omar@example.com", this.<TextView>view(info, R.id.email_text_view).getText().toString());
-        assertEquals("66654321", this.<TextView>view(info, R.id.mobile_text_view).getText().toString());
-        assertEquals("7000740000000000060", this.<TextView>view(info, R.id.oula_card_edit_text_personal_info).getText().toString());
-        assertEquals("1", this.<TextView>view(info, R.id.user_credit_card_num).getText().toString());
-        assertTrue(this.<TextView>view(info, R.id.user_id).getText().toString().contains("100002"));
+        assertEquals("Omar Khaled", run.text(info.requireView(), R.id.name_edit_text_et));
+        assertEquals("omar@example.com", run.text(info.requireView(), R.id.email_text_view));
+        assertEquals("66654321", run.text(info.requireView(), R.id.mobile_text_view));
+        assertEquals("7000740000000000060", run.text(info.requireView(), R.id.oula_card_edit_text_personal_info));
+        assertEquals("1", run.text(info.requireView(), R.id.user_credit_card_num));
+        assertTrue(run.text(info.requireView(), R.id.user_id).contains("100002"));
         int red = ContextCompat.getColor(run.app, R.color.red);
         assertEquals(red, this.<TextView>view(info, R.id.mobile_text_view).getCurrentTextColor());
         assertNotEquals(red, this.<TextView>view(info, R.id.email_text_view).getCurrentTextColor());
@@ -125,13 +105,13 @@ public class ProfileJobsTest {
         EditText civilId = view(info, R.id.civil_id_edit_text_personal_info);
         this.<EditText>view(info, R.id.name_edit_text_et).setText("Omar K. Saleh");
         civilId.setText("12345");
-        click(info, R.id.save_btn);
+        run.click(info, R.id.save_btn);
         assertNotNull(civilId.getError());
         assertEquals("Omar Khaled", customer(2).get("fullName").getAsString());
 
         civilId.setText("285020212345");
-        click(info, R.id.save_btn);
-        assertEquals("Your information was saved.", message());
+        run.click(info, R.id.save_btn);
+        assertEquals("Your information was saved.", run.message());
         assertEquals("Omar K. Saleh", customer(2).get("fullName").getAsString());
         assertEquals("285020212345", customer(2).get("civilId").getAsString());
         assertEquals("Omar K. Saleh", shared(Constants.userNameShared));
@@ -147,7 +127,7 @@ public class ProfileJobsTest {
         run.click(R.id.personal_info_card);
         run.runUntil("the log-out message", () -> run.shown(MessageDialogFragment.class) != null);
         assertEquals(240, run.shown(MessageDialogFragment.class).requireArguments().getInt("isFromResultCode"));
-        message();
+        run.message();
         run.runUntil("Language", () -> run.activity instanceof Language);
         assertEquals(0, helperClass.getCustId(run.app));
         assertEquals("", shared(Constants.emailShared));
@@ -158,25 +138,25 @@ public class ProfileJobsTest {
     @Test
     public void changeTheEmailWithTheAccountPasswordAndACode() {
         PersonalInfo info = openPersonalInfo("sara@example.com", "Password1");
-        click(info, R.id.edit_email);
-        ChangeEmailDialog change = opened(ChangeEmailDialog.class);
-        assertEquals("sara@example.com", this.<EditText>view(change, R.id.current_email_edit_text).getText().toString());
+        run.click(info, R.id.edit_email);
+        ChangeEmailDialog change = run.waitFor(ChangeEmailDialog.class);
+        assertEquals("sara@example.com", run.text(change.requireView(), R.id.current_email_edit_text));
         this.<EditText>view(change, R.id.current_email_edit_text).setText("sara.new@example.com");
         this.<EditText>view(change, R.id.account_password).setText("Wrong-pass");
-        click(change, R.id.submit_btn);
-        assertEquals("The password is not correct.", message());
+        run.click(change, R.id.submit_btn);
+        assertEquals("The password is not correct.", run.message());
         assertNull(run.backend.state().lastCode("sara.new@example.com"));
 
         this.<EditText>view(change, R.id.account_password).setText("Password1");
         run.runFor(2100); // the button takes one tap in two seconds
-        click(change, R.id.submit_btn);
-        VerifyOtpBottomSheetDialog otp = opened(VerifyOtpBottomSheetDialog.class);
+        run.click(change, R.id.submit_btn);
+        VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         assertEquals("sara@example.com", customer(1).get("email").getAsString());
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("sara.new@example.com"));
-        click(otp, R.id.submit_btn);
-        assertEquals("Your email was updated.", message());
+        run.click(otp, R.id.submit_btn);
+        assertEquals("Your email was updated.", run.message());
         assertNull(run.shown(VerifyOtpBottomSheetDialog.class));
-        assertEquals("sara.new@example.com", this.<TextView>view(info, R.id.email_text_view).getText().toString());
+        assertEquals("sara.new@example.com", run.text(info.requireView(), R.id.email_text_view));
         assertEquals("sara.new@example.com", shared(Constants.emailShared));
         assertEquals("sara.new@example.com", customer(1).get("email").getAsString());
     }
@@ -184,34 +164,34 @@ public class ProfileJobsTest {
     @Test
     public void anExpiredEmailCodeClosesTheSheet() {
         PersonalInfo info = openPersonalInfo("sara@example.com", "Password1");
-        click(info, R.id.edit_email);
-        ChangeEmailDialog change = opened(ChangeEmailDialog.class);
+        run.click(info, R.id.edit_email);
+        ChangeEmailDialog change = run.waitFor(ChangeEmailDialog.class);
         this.<EditText>view(change, R.id.current_email_edit_text).setText("sara.new@example.com");
         this.<EditText>view(change, R.id.account_password).setText("Password1");
-        click(change, R.id.submit_btn);
-        VerifyOtpBottomSheetDialog otp = opened(VerifyOtpBottomSheetDialog.class);
+        run.click(change, R.id.submit_btn);
+        VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         run.backend.state().passTime(6);
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("sara.new@example.com"));
-        click(otp, R.id.submit_btn);
-        assertEquals("The code has expired. Please ask for a new one.", message());
+        run.click(otp, R.id.submit_btn);
+        assertEquals("The code has expired. Please ask for a new one.", run.message());
         assertNull(run.shown(VerifyOtpBottomSheetDialog.class));
         assertEquals("sara@example.com", customer(1).get("email").getAsString());
-        assertEquals("sara@example.com", this.<TextView>view(info, R.id.email_text_view).getText().toString());
+        assertEquals("sara@example.com", run.text(info.requireView(), R.id.email_text_view));
     }
 
     @Test
     public void changeTheMobileWithACode() {
         PersonalInfo info = openPersonalInfo("omar@example.com", "Password2");
-        click(info, R.id.edit_mobile);
-        ChangeMobileDialog change = opened(ChangeMobileDialog.class);
+        run.click(info, R.id.edit_mobile);
+        ChangeMobileDialog change = run.waitFor(ChangeMobileDialog.class);
         EditText mobile = view(change, R.id.current_mobile_edit_text);
         assertEquals("66654321", mobile.getText().toString());
         mobile.setText("55598765");
-        click(change, R.id.submit_btn);
-        VerifyOtpBottomSheetDialog otp = opened(VerifyOtpBottomSheetDialog.class);
+        run.click(change, R.id.submit_btn);
+        VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("55598765"));
-        click(otp, R.id.submit_btn);
-        assertEquals("Your mobile number was updated.", message());
+        run.click(otp, R.id.submit_btn);
+        assertEquals("Your mobile number was updated.", run.message());
         TextView shown = view(info, R.id.mobile_text_view);
         assertEquals("55598765", shown.getText().toString());
         assertNotEquals(ContextCompat.getColor(run.app, R.color.red), shown.getCurrentTextColor());
@@ -226,13 +206,13 @@ public class ProfileJobsTest {
         EditText newPassword = view(screen, R.id.new_password_edit_text);
         newPassword.setText("NewPassword9");
         this.<EditText>view(screen, R.id.confirm_password_edit_text).setText("NewPassword8");
-        click(screen, R.id.change_password_btn);
+        run.click(screen, R.id.change_password_btn);
         assertNotNull(newPassword.getError());
         assertEquals("Password2", customer(2).get("password").getAsString());
 
         this.<EditText>view(screen, R.id.confirm_password_edit_text).setText("NewPassword9");
-        click(screen, R.id.change_password_btn);
-        assertEquals("Your password was changed.", message());
+        run.click(screen, R.id.change_password_btn);
+        assertEquals("Your password was changed.", run.message());
         assertEquals("NewPassword9", customer(2).get("password").getAsString());
         assertTrue(run.shown(Profile.class) != null && run.shown(ChangePassword.class) == null);
     }
@@ -244,17 +224,17 @@ public class ProfileJobsTest {
         this.<EditText>view(screen, R.id.new_password_edit_text).setText("NewPassword9");
         this.<EditText>view(screen, R.id.confirm_password_edit_text).setText("NewPassword9");
         this.<EditText>view(screen, R.id.old_password_edit_text).setText("Password7");
-        click(screen, R.id.change_password_btn);
-        assertEquals("The current password is not correct.", message());
-        click(screen, R.id.change_password_btn);
-        message();
-        click(screen, R.id.change_password_btn);
+        run.click(screen, R.id.change_password_btn);
+        assertEquals("The current password is not correct.", run.message());
+        run.click(screen, R.id.change_password_btn);
+        run.message();
+        run.click(screen, R.id.change_password_btn);
         run.runUntil("the blocked message", () -> run.shown(MessageDialogFragment.class) != null);
         assertEquals(0, helperClass.getCustId(run.app));
         assertEquals(refreshToken, helperClass.getRefreshToken(run.app));
         assertEquals("Password2", customer(2).get("password").getAsString());
         assertTrue(customer(2).get("mustReset").getAsBoolean());
-        message();
+        run.message();
         run.runUntil("Language", () -> run.activity instanceof Language);
         assertEquals("true", run.activity.getIntent().getStringExtra("IsFRomUserBlocked"));
     }
@@ -263,14 +243,14 @@ public class ProfileJobsTest {
     public void deleteTheAccount() {
         DeleteAccount screen = openFromProfile("sara@example.com", "Password1", R.id.delete_layout, DeleteAccount.class);
         String refreshToken = helperClass.getRefreshToken(run.app), accessToken = Constants.accessToken;
-        click(screen, R.id.btn_delete);
+        run.click(screen, R.id.btn_delete);
         assertNotNull(this.<EditText>view(screen, R.id.txt_password).getError());
         assertNull(run.shown(CustomPositiveNegativeDialog.class));
 
         this.<EditText>view(screen, R.id.txt_password).setText("Password1");
-        click(screen, R.id.btn_delete);
-        click(opened(CustomPositiveNegativeDialog.class), R.id.yes_btn);
-        assertEquals("Your account was deleted.", message());
+        run.click(screen, R.id.btn_delete);
+        run.click(run.waitFor(CustomPositiveNegativeDialog.class), R.id.yes_btn);
+        assertEquals("Your account was deleted.", run.message());
         run.runUntil("Language", () -> run.activity instanceof Language);
         assertNull(run.backend.state().customer("sara@example.com"));
         assertEquals(0, run.backend.state().card("7000740000000000011").get("custId").getAsInt());
@@ -286,18 +266,18 @@ public class ProfileJobsTest {
         run.signIn("sara@example.com", "Password1");
         run.runUntil("the drawer", () -> run.view(R.id.contact_us_linear).hasOnClickListeners());
         run.click(R.id.contact_us_linear);
-        ContactUs screen = opened(ContactUs.class);
+        ContactUs screen = run.waitFor(ContactUs.class);
         this.<EditText>view(screen, R.id.name_edit_text).setText("Sara Ahmad");
         this.<EditText>view(screen, R.id.mobile_edit_text).setText("55512345");
         this.<EditText>view(screen, R.id.subject_edit_text).setText("Receipt");
         this.<EditText>view(screen, R.id.message_edit_text).setText("Please send me the receipt of my last recharge.");
-        click(screen, R.id.send_btn);
+        run.click(screen, R.id.send_btn);
         assertNotNull(this.<EditText>view(screen, R.id.email_edit_text).getError());
         assertEquals(0, run.backend.state().list("messages").size());
 
         this.<EditText>view(screen, R.id.email_edit_text).setText("sara@example.com");
-        click(screen, R.id.send_btn);
-        assertEquals("Thank you. Your message was sent.", message());
+        run.click(screen, R.id.send_btn);
+        assertEquals("Thank you. Your message was sent.", run.message());
         JsonObject sent = run.backend.state().list("messages").get(0).getAsJsonObject();
         assertEquals("Receipt", sent.get("subject").getAsString());
         assertEquals("Please send me the receipt of my last recharge.", sent.get("message").getAsString());
@@ -316,11 +296,11 @@ public class ProfileJobsTest {
         args.putString("Password", "Password1");
         new ViewHelper().replaceFragment(R.id.home_container_layout, new ConfirmUpdateEmail(),
                 ((FragmentActivity) run.activity).getSupportFragmentManager(), true, args);
-        ConfirmUpdateEmail screen = opened(ConfirmUpdateEmail.class);
-        assertEquals("sara@mail.example.com", this.<EditText>view(screen, R.id.new_email_edit_text2).getText().toString());
+        ConfirmUpdateEmail screen = run.waitFor(ConfirmUpdateEmail.class);
+        assertEquals("sara@mail.example.com", run.text(screen.requireView(), R.id.new_email_edit_text2));
         this.<EditText>view(screen, R.id.otp_edit_text2).setText(run.backend.state().lastCode("sara@mail.example.com"));
-        click(screen, R.id.confirm_change_email_btn);
-        assertEquals("Your email was changed.", message());
+        run.click(screen, R.id.confirm_change_email_btn);
+        assertEquals("Your email was changed.", run.message());
         assertEquals("sara@mail.example.com", shared(Constants.emailShared));
         assertEquals(1, run.backend.state().customer("sara@mail.example.com").get("custId").getAsInt());
         assertNull(run.backend.state().customer("sara@example.com"));
