@@ -55,6 +55,11 @@ public final class AppRun {
     public final List<Activity> started = new ArrayList<>();
 
     public AppRun() {
+        // A device starts the app in a new process; here the static state of the last test's run is still there.
+        Constants.appLanguage = "";
+        Constants.accessToken = "";
+        Constants.appLinkHasValue = false;
+        Constants.oulaCardNum = "";
         try {
             backend = Backend.start(0);
         } catch (IOException e) {

@@ -50,7 +50,6 @@ public class MainScreenJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
     }
 

@@ -24,7 +24,6 @@ public class SplashTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
     }
 

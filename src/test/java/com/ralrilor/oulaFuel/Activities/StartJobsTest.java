@@ -51,8 +51,6 @@ public class StartJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
-        Constants.appLinkHasValue = false;
         GlobalEnvSetting.hmsForTests = false;
         run = new AppRun();
     }

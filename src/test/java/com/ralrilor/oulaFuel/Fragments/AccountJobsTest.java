@@ -47,9 +47,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
-        Constants.accessToken = "";
-        Constants.appLinkHasValue = false;
         run = new AppRun();
         server = run.backend.state();
     }

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Models.OrderOulaE.AddressModel;
 import com.ralrilor.oulaFuel.R;
 
@@ -46,7 +45,6 @@ public class AddressJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
         shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         run.signIn("sara@example.com", "Password1");

@@ -46,14 +46,11 @@ public class CardJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
-        Constants.oulaCardNum = "";
         run = new AppRun();
     }
 
     @After
     public void tearDown() {
-        Constants.oulaCardNum = "";
         run.stop();
     }
 

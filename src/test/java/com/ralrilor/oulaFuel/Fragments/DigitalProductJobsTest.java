@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.R;
 
 import org.junit.After;
@@ -51,7 +50,6 @@ public class DigitalProductJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
         run.signIn("sara@example.com", "Password1");
     }

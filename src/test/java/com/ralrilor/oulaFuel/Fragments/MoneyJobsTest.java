@@ -22,7 +22,6 @@ import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.BottomSheetDialogDrawChances;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
 import com.ralrilor.oulaFuel.DialogFragments.TransactionAndRechargeDialog;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.R;
 
 import org.junit.After;
@@ -43,8 +42,6 @@ public class MoneyJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
-        Constants.appLinkHasValue = false;
         run = new AppRun();
     }
 

@@ -22,7 +22,6 @@ import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.AdvanceSearchFullScreenFragment;
 import com.ralrilor.oulaFuel.DialogFragments.CustomMarkerDialog;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Models.NearByModels.CategoryModelResponse;
 import com.ralrilor.oulaFuel.R;
 
@@ -48,7 +47,6 @@ public class NearMeJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
     }
 

@@ -25,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ralrilor.oulaFuel.AppRun;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Models.TransactionsHistoryModelResponse;
 import com.ralrilor.oulaFuel.R;
 
@@ -52,7 +51,6 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
         shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         run.signIn("sara@example.com", "Password1");

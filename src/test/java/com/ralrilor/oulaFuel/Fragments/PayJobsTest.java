@@ -34,7 +34,6 @@ import com.ralrilor.oulaFuel.DialogFragments.CustomChangeOulaCardMessageDialog;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.DialogFragments.PayViaQrCodeDialogFragment;
 import com.ralrilor.oulaFuel.DialogFragments.TabAndPayDialogFragment;
-import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
 import com.ralrilor.oulaFuel.Helpers.MyHostApduService;
 import com.ralrilor.oulaFuel.Helpers.ViewHelper;
@@ -65,7 +64,6 @@ public class PayJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
         run = new AppRun();
         // A phone with NFC; MainActivity asks for the adapter at its start.
         ShadowNfcAdapter.setNfcHardwareExists(true);

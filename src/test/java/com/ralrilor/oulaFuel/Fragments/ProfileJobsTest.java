@@ -46,8 +46,6 @@ public class ProfileJobsTest {
 
     @Before
     public void setUp() {
-        Constants.appLanguage = "";
-        Constants.accessToken = "";
         run = new AppRun();
     }
 
