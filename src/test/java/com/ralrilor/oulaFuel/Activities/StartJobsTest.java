@@ -16,6 +16,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -66,7 +69,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void theFirstRunStoresArabicAndNextShowsSignInRightToLeft() {
+    public void theFirstRunStoresArabicAndNextShowsSignInRightToLeftWhereATapSignsIn() {
         run.launch();
         run.runUntil("Language", () -> run.activity instanceof Language);
         Activity picker = run.activity;
@@ -78,6 +81,22 @@ public class StartJobsTest {
         run.runUntil("SignIn", () -> run.activity != picker && run.shown(SignIn.class) != null && run.view(R.id.sign_in_btn) != null);
         assertEquals(View.LAYOUT_DIRECTION_RTL, run.activity.getResources().getConfiguration().getLayoutDirection());
         assertEquals("تسجيل الدخول", run.text(R.id.sign_in_btn));
+        run.type(R.id.user_name_edit_text_sign_in, "sara@example.com");
+        run.type(R.id.password_edit_text_sign_in, "Password1");
+        tap(run.view(R.id.sign_in_btn));
+        run.runUntil("MainActivity", () -> run.activity instanceof MainActivity);
+    }
+
+    /** Taps a view as a finger does: a down and an up at its centre, dispatched to the window's decor view. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = run.activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
