@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomUpdateDialogFragment;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
+import com.ralrilor.oulaFuel.Fragments.Home;
+import com.ralrilor.oulaFuel.Fragments.OulaServices;
 import com.ralrilor.oulaFuel.Fragments.Recharge;
 import com.ralrilor.oulaFuel.Fragments.RechargeOulaCard;
 import com.ralrilor.oulaFuel.Fragments.SignIn;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.xms.f.messaging.RemoteMessage;
 import org.xms.g.utils.GlobalEnvSetting;
@@ -48,7 +51,7 @@ import java.util.List;
 /** The jobs of the start: language, update prompt, push token, welcome back, voucher link, push message, no connection. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private static final String LINK = "https://www.fuelservice.example/mobapp/voucher?voucherno=400000000001&issuer=";
+    private static final String LINK = "https://www.station-app.example/mobapp/voucher?voucherno=400000000001&issuer=";
     private final HelperClass helperClass = new HelperClass();
     private AppRun run;
 
@@ -198,9 +201,17 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aVoucherLinkOpensRechargeForASignedInUser() {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theLinkThatAVoucherRowSharesOpensRechargeForASignedInUser() {
+        run.backend.state().voucher("400000000001").addProperty("custId", 1);
         run.signIn("sara@example.com", "Password1");
-        openLink(LINK + "4");
+        run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
+        run.click(run.row(R.id.rv_home_actions, 2));
+        run.runUntil("Oula services", () -> run.shown(OulaServices.class) != null);
+        run.click(R.id.OulaVoucherCardViewId);
+        run.row(R.id.voucher_details_recycler, 0).findViewById(R.id.share_id).performClick();
+        String shared = shadowOf(run.app).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        openLink(shared.substring(shared.lastIndexOf('\n') + 1));
         run.runUntil("the voucher type", () -> run.shown(Recharge.class) != null && run.shown(Recharge.class).getView() != null
                 && "Voucher".equals(run.text(run.shown(Recharge.class).requireView(), R.id.payment_type_text_view)));
         assertVoucherFilledIn(run.shown(Recharge.class).requireView());
