@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
+import com.ralrilor.oulaFuel.Fragments.Home;
+import com.ralrilor.oulaFuel.Fragments.OulaServices;
 import com.ralrilor.oulaFuel.Fragments.SignIn;
 import com.ralrilor.oulaFuel.Helpers.Constants;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
@@ -166,6 +168,17 @@ public final class AppRun {
         type(R.id.password_edit_text_sign_in, password);
         click(R.id.sign_in_btn);
         runUntil("MainActivity", () -> activity instanceof MainActivity);
+    }
+
+    /** Opens Oula services from Home, signed in (as Sara) or as a guest. */
+    public void oulaServices(boolean guest) {
+        if (guest) {
+            openSignIn();
+            click(R.id.continue_as_guest_btn_reg_screen);
+        } else signIn("sara@example.com", "Password1");
+        runUntil("Home", () -> shown(Home.class) != null && view(R.id.rv_home_actions) != null);
+        click(row(R.id.rv_home_actions, 2));
+        runUntil("Oula services", () -> shown(OulaServices.class) != null);
     }
 
     public <T extends View> T view(int id) {

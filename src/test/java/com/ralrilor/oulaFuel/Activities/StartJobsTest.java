@@ -25,8 +25,6 @@ import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomUpdateDialogFragment;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
-import com.ralrilor.oulaFuel.Fragments.Home;
-import com.ralrilor.oulaFuel.Fragments.OulaServices;
 import com.ralrilor.oulaFuel.Fragments.Recharge;
 import com.ralrilor.oulaFuel.Fragments.RechargeOulaCard;
 import com.ralrilor.oulaFuel.Fragments.SignIn;
@@ -204,10 +202,7 @@ public class StartJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void theLinkThatAVoucherRowSharesOpensRechargeForASignedInUser() {
         run.backend.state().voucher("400000000001").addProperty("custId", 1);
-        run.signIn("sara@example.com", "Password1");
-        run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
-        run.click(run.row(R.id.rv_home_actions, 2));
-        run.runUntil("Oula services", () -> run.shown(OulaServices.class) != null);
+        run.oulaServices(false);
         run.click(R.id.OulaVoucherCardViewId);
         run.row(R.id.voucher_details_recycler, 0).findViewById(R.id.share_id).performClick();
         String shared = shadowOf(run.app).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);

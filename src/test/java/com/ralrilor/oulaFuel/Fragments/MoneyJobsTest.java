@@ -50,19 +50,8 @@ public class MoneyJobsTest {
         run.stop();
     }
 
-    /** Opens Oula services from Home, signed in or as a guest. */
-    private void services(boolean guest) {
-        if (guest) {
-            run.openSignIn();
-            run.click(R.id.continue_as_guest_btn_reg_screen);
-        } else run.signIn("sara@example.com", "Password1");
-        run.runUntil("Home", () -> run.shown(Home.class) != null && run.view(R.id.rv_home_actions) != null);
-        run.click(run.row(R.id.rv_home_actions, 2));
-        run.runUntil("Oula services", () -> run.shown(OulaServices.class) != null);
-    }
-
     private void rechargeMyCard() {
-        services(false);
+        run.oulaServices(false);
         run.click(R.id.recharge_card);
         run.click(R.id.myCardsLayout);
         run.runUntil("Recharge", () -> run.shown(Recharge.class) != null && run.text(R.id.balance_text_view).equals("50.000 KD"));
@@ -142,7 +131,7 @@ public class MoneyJobsTest {
     @Test
     public void aGuestRechargesAnotherCardByVoucherAndByPayment() {
         String card = "7000750000000000018";
-        services(true);
+        run.oulaServices(true);
         run.click(R.id.recharge_card);
         run.click(R.id.otherCardsLayout);
         run.runUntil("the prefixes", () -> run.shown(RechargeOulaCard.class) != null && run.text(R.id.pin_code_text_view).equals("700074"));
@@ -180,7 +169,7 @@ public class MoneyJobsTest {
 
     @Test
     public void aTransferMovesBalanceBetweenMyCardsAndRefusesTheSameCardOrTooMuch() {
-        services(false);
+        run.oulaServices(false);
         run.click(R.id.transfer_balance);
         run.runUntil("the cards", () -> run.shown(TransferBalance.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_from).getAdapter().getItemCount() == 3);
         run.click(R.id.card_info_drop_down_from);
@@ -209,7 +198,7 @@ public class MoneyJobsTest {
 
     @Test
     public void aVoucherFromMyBalanceIsListedSharedAsTheAppLinkAndCopied() {
-        services(false);
+        run.oulaServices(false);
         run.click(R.id.OulaVoucherCardViewId);
         run.runUntil("the cards", () -> run.shown(OulaVoucher.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_cards).getAdapter().getItemCount() == 3);
         run.click(R.id.card_info_drop_down_cards);
