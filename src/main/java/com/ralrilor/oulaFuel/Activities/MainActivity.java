@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements CustomClickOnToolBarIm
     }
 
     private void handleError(Throwable throwable) {
-        Log.d("Error", throwable.getMessage());
+        Log.d("Error", String.valueOf(throwable.getMessage()));
     }
 
     /**
