@@ -141,6 +141,7 @@ public class Splash extends BaseActivity implements OnRejectOptionalUpdate {
 
     @Override
     protected void onDestroy() {
+        doUnRegisterBoardCast();
         super.onDestroy();
         isDestroyed = true;
         Log.e( "onDestroy: ", String.valueOf(true));
