@@ -54,9 +54,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.MyView
             binding.branchName.setText(branchesModel.getBranchName());
             binding.workingTimeTv.setText(branchesModel.getWorkingTime());
             // getId() must not be null. A null selectedBranchId simply matches no row.
-            if (branchesModel.getId().equals(selectedBranchId)) {
-                binding.pickupRadioButton.setChecked(true);
-            }
+            binding.pickupRadioButton.setChecked(branchesModel.getId().equals(selectedBranchId));
 
         }
 
