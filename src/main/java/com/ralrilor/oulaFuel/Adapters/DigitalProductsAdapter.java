@@ -42,7 +42,7 @@ public class DigitalProductsAdapter extends RecyclerView.Adapter<DigitalProducts
     private Animation hideRecyclerViewAnimation, rotateAntiClockWise, rotateClockWise, showRecyclerViewAnimation;
     /**
      * One field for all rows. Each bind replaces it with that row's new inner adapter, and the
-     * click handler reads the field when the click happens.
+     * click handler reads its own row's adapter from that row's inner grid.
      */
     private ServiceAdapter serviceAdapter;
     public DigitalProductsAdapter(List<CategoryModel> categoryModelArrayList,  MainActivity activity,ViewHelper viewHelper) {
@@ -111,15 +111,15 @@ public class DigitalProductsAdapter extends RecyclerView.Adapter<DigitalProducts
                 // The inner grid's visibility is the expanded state. The arrow rotation is set to
                 // match after its animation starts: 0 when collapsed, 180 when expanded.
                 if (binding.categoryInfoRecycler.getVisibility() == View.VISIBLE) {
-                    serviceAdapter.setExpanded(false);
-                    // Set to GONE before the hide animation is started on the view.
-                    binding.categoryInfoRecycler.setVisibility(View.GONE);
+                    ((ServiceAdapter) binding.categoryInfoRecycler.getAdapter()).setExpanded(false);
+                    // Set to GONE after the hide animation is started on the view.
                     binding.categoryInfoRecycler.startAnimation(hideRecyclerViewAnimation);
+                    binding.categoryInfoRecycler.setVisibility(View.GONE);
                     binding.categoryArrowImageView.startAnimation(rotateClockWise);
                     binding.categoryArrowImageView.setRotation(0);
 
                 } else {
-                    serviceAdapter.setExpanded(true);
+                    ((ServiceAdapter) binding.categoryInfoRecycler.getAdapter()).setExpanded(true);
                     binding.categoryInfoRecycler.setVisibility(View.VISIBLE);
                     binding.categoryArrowImageView.startAnimation(rotateAntiClockWise);
                     binding.categoryInfoRecycler.startAnimation(showRecyclerViewAnimation);
