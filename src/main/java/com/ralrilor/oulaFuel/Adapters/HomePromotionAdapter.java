@@ -94,6 +94,7 @@ public class HomePromotionAdapter extends CardSliderAdapter<HomePromotionAdapter
             // With "en" the label comes before the date ("<end> dd MMM yyyy"). Any other language
             // puts the date first, followed by " :" and the label.
             if(currentItem.isDisplayExpiryDate()){
+                binding.endTimePromotion.setVisibility(View.VISIBLE);
                 String end;
                 if(Constants.appLanguage.equals("en")){
                     end = itemView.getResources().getString(R.string.end) + " " + textHelper.checkStringIfNull(textHelper.customDateOrTime(currentItem.getExpirationDate(),"dd MMM yyyy",null));
@@ -110,6 +111,7 @@ public class HomePromotionAdapter extends CardSliderAdapter<HomePromotionAdapter
             if(currentItem.getImageUrl().isEmpty()){
                 binding.imageUrlPromotion.setVisibility(View.GONE);
             }else{
+                binding.imageUrlPromotion.setVisibility(View.VISIBLE);
                 Picasso.get().load(currentItem.getImageUrl()).into(binding.imageUrlPromotion);
                 imageUrl = currentItem.getImageUrl();
             }
