@@ -37,8 +37,10 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
         public void onItemClick(View view){
             // Looks the link up by the row's position at click time and opens it with the
             // constructor's context.
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             new ViewHelper()
-                    .setCustomTab(new TextHelper().whichLanguage(list.get(getAbsoluteAdapterPosition()).getExternalLinkAr(),list.get(getAbsoluteAdapterPosition()).getExternalLinkEn()),context);
+                    .setCustomTab(new TextHelper().whichLanguage(list.get(position).getExternalLinkAr(),list.get(position).getExternalLinkEn()),context);
         }
 
         public void bind(int i) {
