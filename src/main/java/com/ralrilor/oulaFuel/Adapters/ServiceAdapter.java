@@ -104,7 +104,10 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
             // aligned across cards.
             if (service.getServiceImageUrl() == null || service.getServiceImageUrl().isEmpty())
                 binding.serviceImageView.setVisibility(View.INVISIBLE);
-            else viewHelper.setImageFromUrl(service.getServiceImageUrl(), binding.serviceImageView);
+            else {
+                binding.serviceImageView.setVisibility(View.VISIBLE);
+                viewHelper.setImageFromUrl(service.getServiceImageUrl(), binding.serviceImageView);
+            }
         }
     }
 
