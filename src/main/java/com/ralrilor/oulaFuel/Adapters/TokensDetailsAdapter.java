@@ -156,6 +156,7 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
             // The collapsed row shows only the raw amount. Expanding sets it again through
             // checkStringIfNull.
             binding.tvTokenAmount.setText(String.valueOf(VoucherDetailsModelResponses.get(position).getTokenAmt()));
+            binding.layoutTokenDetails.setVisibility(View.GONE);
 
             // This replaces the listener set in the constructor, so once a row is bound a tap
             // toggles the details panel and customClickOnAdapter is not called.
@@ -196,6 +197,9 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
 
         // Builds the token's QR code with the logo, stores it as a JPEG in the media store and shares it
         private void share(int position) {
+            if (VoucherDetailsModelResponses.get(position).getTokenNo() == null) {
+                return;
+            }
             // The QR code is 400x400 px. helperClass merges the logo into it.
             myBitmap = QRCode.from(VoucherDetailsModelResponses.get(position).getTokenNo()).withSize(400, 400).bitmap();
             logoBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.login_logo);
@@ -215,6 +219,7 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
                 outputStream.close();
             } catch (Exception e) {
                 System.err.println(e.toString());
+                return;
             }
 
             // The receiving app reads the image through this content uri.
@@ -223,9 +228,8 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
         }
 
         private void cancel(int position) {
-            // tokenIndex is a field of the adapter, not the holder, so it keeps the position of
-            // the most recent cancel on any row. The confirm callback removes the row at that
-            // index.
+            // tokenIndex is a field of the adapter, not the holder, so it is set again when each
+            // response arrives. The confirm callback removes the token its dialog was shown for.
             tokenIndex = position;
 
             CancelTokenInput cancelTokenInput = new CancelTokenInput();
@@ -237,7 +241,10 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
             ApiClient.getClient().create(ServiceInterface.class).cancelCardToken(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleCancelResponse, this::handleError);
+                    .subscribe(headerResponse -> {
+                        tokenIndex = position;
+                        handleCancelResponse(headerResponse);
+                    }, this::handleError);
         }
 
         /**
@@ -261,19 +268,20 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
             if (customDetails != null) {
                 CustomChangeOulaCardMessageDialog customChangeOulaCardMessageDialog = new CustomChangeOulaCardMessageDialog(customDetails);
                 customChangeOulaCardMessageDialog.show(fragmentManager, "");
+                final CardTokensResponse cardTokensResponse = VoucherDetailsModelResponses.get(tokenIndex);
                 dialogButtonInterface = () -> {
                     customChangeOulaCardMessageDialog.dismiss();
+                    int index = VoucherDetailsModelResponses.indexOf(cardTokensResponse);
                     try {
-                        CardTokensResponse cardTokensResponse = VoucherDetailsModelResponses.get(tokenIndex);
                         VoucherDetailsModelResponses.remove(cardTokensResponse);
-                        notifyItemRemoved(tokenIndex);
+                        notifyItemRemoved(index);
                         // Click listeners capture their bind-time position, so the rows after the
                         // removed one must be rebound. With 5 rows and index 1 cancelled, 4 remain
                         // and the range starts at 1 with count 4.
-                        notifyItemRangeChanged(tokenIndex, getItemCount());
+                        notifyItemRangeChanged(index, getItemCount());
                     } catch (Exception e) {
                         // On failure, the customer ID, list size and index go to Crashlytics.
-                        FirebaseCrashlytics.getInstance().log("Customer ID: " + helperClass.getCustId(activity) + " Vouchers Count: " + VoucherDetailsModelResponses.size() + " Token Index: " + tokenIndex);
+                        FirebaseCrashlytics.getInstance().log("Customer ID: " + helperClass.getCustId(activity) + " Vouchers Count: " + VoucherDetailsModelResponses.size() + " Token Index: " + index);
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 };
@@ -282,7 +290,7 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
         }
 
         private void handleError(Throwable t) {
-            Log.e("handleError: ", Objects.requireNonNull(t.getMessage()));
+            Log.e("handleError: ", String.valueOf(t.getMessage()));
         }
     }
 }
