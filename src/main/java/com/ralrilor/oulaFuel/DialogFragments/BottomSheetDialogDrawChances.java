@@ -16,6 +16,7 @@ import com.ralrilor.oulaFuel.Models.DrawRecordModel;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.FragmentBottomSheetDialogFrgamentBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,13 @@ public class BottomSheetDialogDrawChances extends BottomSheetDialogFragment {
     FragmentBottomSheetDialogFrgamentBinding binding;
     List<DrawRecordModel> drawRecordModels;
     DrawChancesAdapter drawChancesAdapter;
+
+    /**
+     * Used by the system when the fragment is recreated; the list starts empty.
+     */
+    public BottomSheetDialogDrawChances() {
+        this(new ArrayList<>());
+    }
 
     /**
      * The list is kept as given and is only read in onViewCreated.
