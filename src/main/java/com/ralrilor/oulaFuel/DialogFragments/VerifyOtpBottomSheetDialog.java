@@ -176,6 +176,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.verifyOtpAndUpdateEmail(requireActivity(), null, token, otp, password, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 // Without a listener the sheet stays open after a successful verification.
                 if (otpSubmitListener != null) {
@@ -186,6 +187,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int responseCode) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
 
                 // Only this code closes the sheet on failure. The error message is shown either
@@ -204,6 +206,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.verifyOtp(requireActivity(), null, token, otp, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 if (otpSubmitListener != null) {
                     Objects.requireNonNull(getDialog()).dismiss();
@@ -213,6 +216,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int responseCode) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
@@ -223,6 +227,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.VerifyOtpAndUpdateMobile(requireActivity(), null, token, otp, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 if (otpSubmitListener != null) {
                     Objects.requireNonNull(getDialog()).dismiss();
@@ -232,6 +237,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
+                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
@@ -242,6 +248,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.requestOtp(requireActivity(), null, recipient, purpose, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponseModel) {
+                if (binding == null) return;
 
 
                 // Only the email and mobile purposes reach the view model. Any other purpose
@@ -264,6 +271,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
+                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
@@ -277,6 +285,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.SendOtpForUpdateEmail(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, purpose, password, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponse) {
+                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 viewModel.setEmailVerificationToken(otpResponse.getVerificationToken());
                 verificationToken = otpResponse.getVerificationToken();
@@ -288,6 +297,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
+                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
@@ -298,6 +308,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
         HandleOTPRequests.sendOtpForUpdateMobile(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, otpPurpose, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponse) {
+                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 viewModel.setMobileVerificationToken(otpResponse.getVerificationToken());
                 verificationToken = otpResponse.getVerificationToken();
@@ -308,6 +319,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
+                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
