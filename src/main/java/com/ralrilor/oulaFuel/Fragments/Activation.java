@@ -24,6 +24,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentActivationBinding;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class Activation extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     private TextHelper textHelper = new TextHelper();
+    private Subscription activationSubscription;
 
 
     @Override
@@ -63,13 +65,21 @@ public class Activation extends Fragment {
             ActivationModelRequest request = new ActivationModelRequest(binding.activeCodeEditTextRegister.getText().toString());
             // The call runs on the io scheduler, and both callbacks run on the main thread, so
             // they can touch views.
-            si.activateAccount(new HeaderRequest(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            activationSubscription = si.activateAccount(new HeaderRequest(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleActivate, this::handleError);
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activationSubscription != null) {
+            activationSubscription.unsubscribe();
+        }
+    }
+
     private void handleError(Throwable e) {
-        Log.e("handleError: ", Objects.requireNonNull(e.getMessage()));
+        Log.e("handleError: ", String.valueOf(e.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
 
