@@ -27,6 +27,7 @@ import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.FragmentAddOulaeBinding;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class AddNewOulaE extends Fragment {
      */
     private boolean nfcInprogress = false;
     private HelperClass helperClass = new HelperClass();
+    private Subscription transferSubscription;
 
 
     private ViewHelper viewHelper = new ViewHelper();
@@ -79,12 +81,21 @@ public class AddNewOulaE extends Fragment {
             }
         }).into(binding.nfcGif);
         // This only shows a warning. The fragment still returns its layout with NFC off.
-        if (!mAdapter.isEnabled()) {
+        if (mAdapter != null && !mAdapter.isEnabled()) {
             showMessage(getString(R.string.enable_your_nfc));
 
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (transferSubscription != null && !transferSubscription.isUnsubscribed()) {
+            transferSubscription.unsubscribe();
+        }
+        this.nfcInprogress = false;
+        super.onDestroyView();
     }
 
     public void showProgress() {
@@ -108,7 +119,7 @@ public class AddNewOulaE extends Fragment {
         HeaderRequest headerRequest = new HeaderRequest((transferCardInput));
 
         // The request runs on the io scheduler, and the handlers run on the main thread.
-        ApiClient.getClient().create(ServiceInterface.class).transferCard(headerRequest)
+        transferSubscription = ApiClient.getClient().create(ServiceInterface.class).transferCard(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddNewOulaE, this::handleError);
@@ -131,7 +142,7 @@ public class AddNewOulaE extends Fragment {
     }
 
     private void handleError(Throwable throwable) {
-        Log.d(TAG + " Error", throwable.getMessage());
+        Log.d(TAG + " Error", String.valueOf(throwable.getMessage()));
 
         // Clears the in-progress flag after a failure too.
         hideProgress();
