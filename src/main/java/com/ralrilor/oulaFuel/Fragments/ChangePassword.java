@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
@@ -24,6 +25,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentChangePasswordBinding;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +39,7 @@ public class ChangePassword extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private TextHelper textHelper = new TextHelper();
     private String replaceId;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +50,14 @@ public class ChangePassword extends Fragment {
         MainActivity.getInstance().getBinding().drawer.main.include.toolBarTextView.setText(getString(R.string.change_password));
         setupButtonListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     private void getDataFromArguments() {
@@ -78,29 +89,30 @@ public class ChangePassword extends Fragment {
         ServiceInterface apiInterface = ApiClient.getClient().create(ServiceInterface.class);
         // The call runs on the io scheduler and results come back on the main thread, so the
         // handlers can touch views and the fragment manager.
-        apiInterface.updateUserPassword(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscription = apiInterface.updateUserPassword(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUpdateUserPassword, this::handleError);
 
     }
 
     private void handleError(Throwable throwable) {
         // A failed call is only logged. No dialog is shown and the form stays as it is.
-        Log.d("Error", Objects.requireNonNull(throwable.getMessage()));
+        Log.d("Error", String.valueOf(throwable.getMessage()));
     }
 
     private void handleUpdateUserPassword(HeaderResponse body) {
         // On code 1, this screen is popped first, then the server message is shown on the same
         // manager.
         if (body.getResponseCode() == 1) {
-            if (getFragmentManager() != null) {
-                getFragmentManager().popBackStackImmediate();
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null) {
+                fragmentManager.popBackStackImmediate();
             }
             MessageDialogFragment myFragment = new MessageDialogFragment();
             Bundle args = new Bundle();
             args.putString("messageText", textHelper.whichLanguage(body.getResponseMessageAr(), body.getResponseMessageEn()));
             myFragment.setArguments(args);
-            if (getFragmentManager() != null) {
-                myFragment.show(getFragmentManager(), "");
+            if (fragmentManager != null) {
+                myFragment.show(fragmentManager, "");
             }
         } else if (body.getResponseCode() == 256) {
             // Code 256 clears stored user data except the refresh token and language before the
