@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
@@ -37,6 +38,7 @@ public class ConfirmResetPassword extends Fragment {
     private ViewHelper viewHelper = new ViewHelper();
     TextHelper textHelper = new TextHelper();
     private boolean clicked = false;
+    private boolean confirmClicked = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -81,8 +83,8 @@ public class ConfirmResetPassword extends Fragment {
     }
 
     /**
-     * This shares the clicked flag with setConfirmShowPassword. Each tap on either control flips
-     * from whatever state the last tap left.
+     * Each show control keeps its own flag. Each tap flips its field from whatever state the last
+     * tap on that control left.
      */
     void setShowPassword(View v) {
         if (!clicked) {
@@ -96,12 +98,12 @@ public class ConfirmResetPassword extends Fragment {
     }
 
     void setConfirmShowPassword(View v) {
-        if (!clicked) {
+        if (!confirmClicked) {
             binding.confirmPasswordEditTextEt.setTransformationMethod(null);
-            clicked = true;
+            confirmClicked = true;
         } else {
             binding.confirmPasswordEditTextEt.setTransformationMethod(new PasswordTransformationMethod());
-            clicked = false;
+            confirmClicked = false;
         }
     }
 
@@ -130,14 +132,15 @@ public class ConfirmResetPassword extends Fragment {
 
             Log.d("FirebaseMessaging", "handleConfirmResetPassword: " + headerResponse.getResponseMessageAr());
         }else if(headerResponse.getResponseCode() == 505 || headerResponse.getResponseCode() == 99){
-            if (getFragmentManager() != null) {
-                getFragmentManager().popBackStackImmediate();
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null) {
+                fragmentManager.popBackStackImmediate();
             }
             messageDialogFragment = new MessageDialogFragment();
             bundle = new Bundle();
             bundle.putString("messageText", textHelper.whichLanguage(headerResponse.getResponseMessageAr(), headerResponse.getResponseMessageEn()));
             messageDialogFragment.setArguments(bundle);
-            if (getFragmentManager() != null) messageDialogFragment.show(getFragmentManager(), "");
+            if (fragmentManager != null) messageDialogFragment.show(fragmentManager, "");
         }
         else {
             messageDialogFragment = new MessageDialogFragment();
