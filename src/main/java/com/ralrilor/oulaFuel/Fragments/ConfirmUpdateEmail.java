@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
@@ -23,6 +24,7 @@ import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.FragmentConfirmUpdateEmailBinding;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +42,7 @@ public class ConfirmUpdateEmail extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     private TextHelper textHelper = new TextHelper();
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -67,7 +70,7 @@ public class ConfirmUpdateEmail extends Fragment {
             confirmUpdateEmailRequest.setOtpCode(binding.otpEditText2.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(confirmUpdateEmailRequest);
 
-            ApiClient.getClient().create(ServiceInterface.class)
+            subscription = ApiClient.getClient().create(ServiceInterface.class)
                     .confirmUpdateEmail(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -80,26 +83,28 @@ public class ConfirmUpdateEmail extends Fragment {
         // see it.
         if (headerResponse.getResponseCode() == 1) {
             helperClass.setStringToShared(requireActivity(), Constants.emailShared, newEmail);
-            if (getFragmentManager() != null) {
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null) {
                 // The screen is popped before the dialog is shown, so the dialog appears over the
                 // previous screen.
-                getFragmentManager().popBackStackImmediate();
+                fragmentManager.popBackStackImmediate();
             }
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("messageText", textHelper.whichLanguage(headerResponse.getResponseMessageAr(), headerResponse.getResponseMessageEn()));
             bundle.putString("isFromConfirmUpdateEmail" , "true");
             messageDialogFragment.setArguments(bundle);
-            if (getFragmentManager() != null) messageDialogFragment.show(getFragmentManager(), "");
+            if (fragmentManager != null) messageDialogFragment.show(fragmentManager, "");
         } else if (headerResponse.getResponseCode() == 99 || headerResponse.getResponseCode() == 505) {
-            if (getFragmentManager() != null) {
-                getFragmentManager().popBackStackImmediate();
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null) {
+                fragmentManager.popBackStackImmediate();
             }
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("messageText", textHelper.whichLanguage(headerResponse.getResponseMessageAr(), headerResponse.getResponseMessageEn()));
             messageDialogFragment.setArguments(bundle);
-            if (getFragmentManager() != null) messageDialogFragment.show(getFragmentManager(), "");
+            if (fragmentManager != null) messageDialogFragment.show(fragmentManager, "");
         } else if (headerResponse.getResponseCode() == 240){
             viewHelper.showMessageDialogAndLogOut(getFragmentManager(), textHelper.whichLanguage(headerResponse.getResponseMessageAr(), headerResponse.getResponseMessageEn()));
 
@@ -114,6 +119,12 @@ public class ConfirmUpdateEmail extends Fragment {
 
     private void handleError(Throwable throwable) {
         Log.e("handleError: ", throwable.getMessage());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroyView();
     }
 
     private void getArgumentsFromBundle() {
