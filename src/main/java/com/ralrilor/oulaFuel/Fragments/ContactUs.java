@@ -148,5 +148,6 @@ public class ContactUs extends Fragment {
     private void handleError(Throwable e) {
         Log.d("Error", String.valueOf(e.getMessage()));
         viewHelper.hideProgress(getActivity(),binding.progressLayoutId.progressLayout);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), getContext());
     }
 }
