@@ -57,6 +57,7 @@ import java.util.Optional;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Order form for one digital service, or for one of the services returned for a category. Service
@@ -66,6 +67,7 @@ import rx.schedulers.Schedulers;
 public class CreateDigitalServiceOrderFragment extends Fragment {
     List<ServiceModelDetails> serviceModelDetails;
     private ActivityResultLauncher<Intent> contactPickerLauncher;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private int searchServiceId = 0;
     /**
      * Index into serviceModelDetails of the service being shown. It starts at 0, so the first
@@ -113,11 +115,19 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
      */
     boolean isCategory;
 
+    public CreateDigitalServiceOrderFragment() {
+    }
+
     public CreateDigitalServiceOrderFragment(boolean isCategory, int searchServiceId, String serviceName, Activity activity) {
         this.searchServiceId = searchServiceId;
         this.activity = activity;
         this.serviceName = serviceName;
         this.isCategory = isCategory;
+        Bundle args = new Bundle();
+        args.putBoolean("isCategory", isCategory);
+        args.putInt("searchServiceId", searchServiceId);
+        args.putString("serviceName", serviceName);
+        setArguments(args);
     }
 
 
@@ -136,6 +146,12 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
+
     private void setupButtonListeners() {
         binding.imageViewContact.setOnClickListener(this::contactClick);
         binding.btnNext.setOnClickListener(this::onClickNext);
@@ -152,10 +168,10 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
 
         // The request runs on the io thread and results arrive on the main thread, because both
         // handlers touch views.
-        si.getServiceDetails(new HeaderRequest<>(model))
+        subscriptions.add(si.getServiceDetails(new HeaderRequest<>(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleServiceDetailsResponse, this::handleError);
+                .subscribe(this::handleServiceDetailsResponse, this::handleError));
     }
 
     /**
@@ -183,6 +199,12 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
     private void setDigitalService(int position) {
 
         servicePosition = position;
+        selectedDenominationPos = 0;
+        qty = 1;
+        discount = new BigDecimal(0);
+        totalBeforeDiscount = new BigDecimal(0);
+        totalAfterDiscountInKD = new BigDecimal(0);
+        binding.recyclerViewQtyId.setAdapter(null);
 
         // The radio adapter is recreated with the new position on each call, so the checked button
         // follows the shown service.
@@ -198,10 +220,10 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
 
 
         // INVISIBLE rather than GONE, so the icon keeps its space in the layout.
-        if (serviceModelDetails.get(servicePosition).getServiceImageUrl() != null && !serviceModelDetails.get(servicePosition).getServiceImageUrl().isEmpty())
-
+        if (serviceModelDetails.get(servicePosition).getServiceImageUrl() != null && !serviceModelDetails.get(servicePosition).getServiceImageUrl().isEmpty()) {
+            binding.serviceIconId.setVisibility(View.VISIBLE);
             viewHelper.setImageFromUrl(serviceModelDetails.get(servicePosition).getServiceImageUrl(), binding.serviceIconId);
-        else
+        } else
             binding.serviceIconId.setVisibility(View.INVISIBLE);
 
 
@@ -230,7 +252,7 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
      * Only logs and hides the progress; no dialog is shown and the form is left as it was.
      */
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(MainActivity.getInstance(), binding.progressLayoutId.progressLayout);
     }
 
@@ -326,6 +348,15 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (activity == null) {
+            activity = requireActivity();
+            Bundle args = getArguments();
+            if (args != null) {
+                isCategory = args.getBoolean("isCategory");
+                searchServiceId = args.getInt("searchServiceId");
+                serviceName = args.getString("serviceName");
+            }
+        }
 
         // registerForActivityResult has to run before the fragment is started, which is why it
         // sits in onAttach.
@@ -337,16 +368,16 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
                         Uri contactUri = result.getData().getData();
                         String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER};
 
-                        Cursor cursor = requireActivity().getContentResolver()
-                                .query(contactUri, projection, null, null, null);
+                        try (Cursor cursor = requireActivity().getContentResolver()
+                                .query(contactUri, projection, null, null, null)) {
 
-                        if (cursor != null && cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                            // Whitespace is stripped before the country code is removed.
-                            String phoneNumber = cursor.getString(columnIndex).replaceAll("\\s", "");
+                            if (cursor != null && cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                                // Whitespace is stripped before the country code is removed.
+                                String phoneNumber = cursor.getString(columnIndex).replaceAll("\\s", "");
 
-                            binding.editTextContact.setText(validation.PhoneNumberWithoutCountryCode(phoneNumber));
-                            cursor.close();
+                                binding.editTextContact.setText(validation.PhoneNumberWithoutCountryCode(phoneNumber));
+                            }
                         }
                     }
                 }
@@ -415,6 +446,7 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
     //***************************************************Handle Order Summary************************************************************************************************************************/
 
     void onClickNext(View view) {
+        if (serviceModelDetails == null) return;
         // A present and valid mobile number is required before the amount or server checks run.
         if (validation.validateRequiredEditText(binding.editTextContact) &&
                 validation.validateMobileNumber(binding.editTextContact)) {
@@ -462,10 +494,10 @@ public class CreateDigitalServiceOrderFragment extends Fragment {
         HeaderRequest<ValidateMobileNoRequest> headerRequest = new HeaderRequest<>(request);
 
         ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
-        serviceInterface.ValidateMobileNo(headerRequest)
+        subscriptions.add(serviceInterface.ValidateMobileNo(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleValidateMobileNo, this::handleError);
+                .subscribe(this::handleValidateMobileNo, this::handleError));
 
     }
 

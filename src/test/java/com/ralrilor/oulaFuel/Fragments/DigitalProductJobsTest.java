@@ -1,6 +1,7 @@
 package com.ralrilor.oulaFuel.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
@@ -75,6 +77,19 @@ public class DigitalProductJobsTest {
         assertEquals(List.of("Telecom One", "Telecom Two prepaid"), texts(run.row(categories, 0).findViewById(R.id.category_info_recycler), R.id.service_tv));
         run.row(games, 0).performClick();
         run.runUntil("the order form", () -> run.shown(CreateDigitalServiceOrderFragment.class) != null && run.view(R.id.descTextId) != null && run.view(R.id.descTextId).getVisibility() == View.VISIBLE);
+        assertEquals("Game store credit", run.text(R.id.tool_bar_text_view));
+        assertEquals("A code for the game store, sent by SMS.", run.text(R.id.descTextId));
+    }
+
+    @Test
+    public void theOrderFormComesBackWhenTheScreenTurns() {
+        openService(1, 0);
+        Activity turned = run.activity;
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        run.activity = MainActivity.getInstance();
+        assertNotSame(turned, run.activity);
+        run.runUntil("the order form again", () -> run.view(R.id.descTextId) != null && run.view(R.id.descTextId).getVisibility() == View.VISIBLE);
         assertEquals("Game store credit", run.text(R.id.tool_bar_text_view));
         assertEquals("A code for the game store, sent by SMS.", run.text(R.id.descTextId));
     }
