@@ -29,6 +29,9 @@ public class CreateOrderResult extends Fragment {
     ArrayList<SummaryOrderModel> data = new ArrayList<>();
     String responseMessage;
 
+    public CreateOrderResult() {
+    }
+
     /**
      * The passed viewHelper replaces the instance created at field initialisation.
      */
