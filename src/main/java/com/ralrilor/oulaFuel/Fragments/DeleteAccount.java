@@ -123,7 +123,8 @@ private ViewHelper viewHelper= new ViewHelper();
 
     private void handleError(Throwable error) {
 
-        Log.d("Error", error.getMessage());
+        viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
+        Log.d("Error", String.valueOf(error.getMessage()), error);
 
 
     }
