@@ -27,6 +27,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentOtherServicesBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class DigitalProductsFragment extends Fragment {
     private HelperClass helperClass= new HelperClass();
     private TextHelper textHelper= new TextHelper();
     List<CategoryModel>categories= new ArrayList<>();
+    private Subscription categoriesSubscription;
 
 
     @Override
@@ -61,6 +63,14 @@ public class DigitalProductsFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (categoriesSubscription != null && !categoriesSubscription.isUnsubscribed()) {
+            categoriesSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
 
 
     private void getCategories() {
@@ -70,7 +80,7 @@ public class DigitalProductsFragment extends Fragment {
         HeaderRequest headerRequest= new HeaderRequest<>();
         // subscribeOn applies to the source wherever it appears in the chain, so the call still
         // runs on io. observeOn moves both handlers to the main thread.
-        ApiClient.getClient().create(ServiceInterface.class)
+        categoriesSubscription = ApiClient.getClient().create(ServiceInterface.class)
                 .getCategories(headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -113,7 +123,7 @@ public class DigitalProductsFragment extends Fragment {
      */
     private void handleError(Throwable throwable) {
         // Handle error
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         //hide progress
         viewHelper.hideProgress(MainActivity.getInstance(), binding.progressLayoutId.progressLayout);
     }
