@@ -14,6 +14,7 @@ import com.ralrilor.oulaFuel.Adapters.TransactionsAdapter;
 import com.ralrilor.oulaFuel.Models.TransactionsHistoryModelResponse;
 import com.ralrilor.oulaFuel.databinding.ETagTransactionBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,10 @@ public class ETagTransaction extends Fragment {
     private final List<TransactionsHistoryModelResponse> responseList;
 
 
+
+    public ETagTransaction() {
+        this.responseList = new ArrayList<>();
+    }
 
     public ETagTransaction(List<TransactionsHistoryModelResponse> responseList) {
         this.responseList = responseList;
