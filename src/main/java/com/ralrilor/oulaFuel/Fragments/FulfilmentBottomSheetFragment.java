@@ -30,6 +30,10 @@ public class FulfilmentBottomSheetFragment extends BottomSheetDialogFragment {
     Integer selectedId;
 
 
+    public FulfilmentBottomSheetFragment(){
+        this(new ArrayList<>(), null);
+    }
+
     public FulfilmentBottomSheetFragment( List<FulfilmentType>fulfilmentTypesList,
                                           AddressesAdapter.AddressAdapterHandlerListener listener){
         this.fulfilmentTypesList= fulfilmentTypesList;
