@@ -39,6 +39,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentHomeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class Home extends Fragment implements CustomClickListener {
     FragmentHomeBinding binding;
     List<PromotionsModelResponse> models;
     private HomePromotionAdapter promotionAdapter;
+    private Subscription promotionSubscription;
 
     private DialogButtonInterface dialogButtonInterface;
 
@@ -248,7 +250,7 @@ public class Home extends Fragment implements CustomClickListener {
         viewHelper.showProgress(requireActivity(), binding.progressLayoutId.progressLayout);
         // The request runs on the io scheduler, and results come back on the main thread so the
         // handlers can touch views.
-        ApiClient.getClient().create(ServiceInterface.class).getPromotionList(new HeaderRequest())
+        promotionSubscription = ApiClient.getClient().create(ServiceInterface.class).getPromotionList(new HeaderRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleGetPromotionsList, this::handleError);
@@ -284,6 +286,14 @@ public class Home extends Fragment implements CustomClickListener {
         // String.valueOf keeps a null message from failing the log call.
         Log.e("handleError: ", String.valueOf(e.getMessage()));
         viewHelper.hideProgress(MainActivity.getInstance(), binding.progressLayoutId.progressLayout);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (promotionSubscription != null) {
+            promotionSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
