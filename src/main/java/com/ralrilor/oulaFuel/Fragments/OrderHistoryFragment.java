@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class OrderHistoryFragment extends Fragment {
     HelperClass helperClass = new HelperClass();
     ViewHelper viewHelper = new ViewHelper();
     private List<CardOrderRecordModel> cardOrderRecordModels = new ArrayList<>();
+    private Subscription orderHistorySubscription;
 
 
     @Override
@@ -54,6 +56,15 @@ public class OrderHistoryFragment extends Fragment {
         getOrderHistory();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (orderHistorySubscription != null) {
+            orderHistorySubscription.unsubscribe();
+            orderHistorySubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initiateOrdersRecycler(List<CardOrderRecordModel> cardOrderRecordModels) {
         // A new adapter is built for every successful response, replacing any previous list.
         orderHistoryAdapter = new OrderHistoryAdapter(cardOrderRecordModels, this);
@@ -64,7 +75,7 @@ public class OrderHistoryFragment extends Fragment {
     private void getOrderHistory() {
         binding.includedProgressLayout.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest headerRequest = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class)
+        orderHistorySubscription = ApiClient.getClient().create(ServiceInterface.class)
                 .getOrderHistory(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleOrderHistoryResponse, this::handleError);
@@ -92,6 +103,8 @@ public class OrderHistoryFragment extends Fragment {
     }
 
     private void handleError(Throwable throwable) {
-        Log.d("Error", Objects.requireNonNull(throwable.getMessage()));
+        Log.d("Error", String.valueOf(throwable.getMessage()));
+        binding.includedProgressLayout.progressLayout.setVisibility(View.GONE);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), requireActivity());
     }
 }
