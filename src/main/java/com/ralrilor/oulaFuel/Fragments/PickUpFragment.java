@@ -49,6 +49,11 @@ public class PickUpFragment extends BottomSheetDialogFragment {
         // Scoped to the activity, so the branch list and selection are shared with it and outlive
         // this sheet.
         viewModel = new ViewModelProvider(requireActivity()).get(PickupViewModel.class);
+        // After the system recreates this sheet the listener passed to newInstance is gone; the
+        // screen that opened it is back in the home container.
+        if (listener == null && getParentFragmentManager().findFragmentById(R.id.home_container_layout) instanceof BranchesAdapter.BranchHandlerListener) {
+            listener = (BranchesAdapter.BranchHandlerListener) getParentFragmentManager().findFragmentById(R.id.home_container_layout);
+        }
         // The adapter must exist before observing. LiveData sends its current value on observe,
         // and the observers ignore updates while the adapter is null.
         initiateBranchesRecycler();
