@@ -154,7 +154,7 @@ public class Profile extends Fragment {
             // The check skips the pop on an empty stack. A null name with POP_BACK_STACK_INCLUSIVE
             // removes every entry at once.
             if (getFragmentManager().getBackStackEntryCount() > 0) {
-                getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             viewHelper.replaceFragment(R.id.home_container_layout, new SignIn(), getFragmentManager(), true);
         }
