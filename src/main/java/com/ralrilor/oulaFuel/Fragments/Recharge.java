@@ -53,6 +53,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lets the user recharge one of their cards with a chosen payment method. onClick(view, position)
@@ -85,6 +86,7 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
     String srl;
     int paymentPosition;
     private int issuer;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,6 +112,12 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
         setAppLinkValues();
         setupButtonListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     private void setupButtonListeners() {
@@ -153,9 +161,9 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
         if (!isForRechargeOulaCard) {
             viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
             HeaderRequest headerRequest = new HeaderRequest(oulaCardNumber);
-            serviceInterface.getCardBalance(headerRequest).observeOn(AndroidSchedulers.mainThread())
+            subscriptions.add(serviceInterface.getCardBalance(headerRequest).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::handleUserBalanceResponse, this::handleError);
+                    .subscribe(this::handleUserBalanceResponse, this::handleError));
         }
     }
 
@@ -190,9 +198,9 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
     private void getDrawChances() {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        serviceInterface.getDrawRecords(headerRequest).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(serviceInterface.getDrawRecords(headerRequest).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleDrawRecords, this::handleError);
+                .subscribe(this::handleDrawRecords, this::handleError));
     }
 
     private void handleDrawRecords(HeaderResponse<List<DrawRecordModel>> listHeaderResponse) {
@@ -218,9 +226,9 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
     private void getPaymentType() {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        serviceInterface.getPaymentType(headerRequest).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(serviceInterface.getPaymentType(headerRequest).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handlePaymentType, this::handleError);
+                .subscribe(this::handlePaymentType, this::handleError));
     }
 
     private void handlePaymentType(HeaderResponse<List<RechargePaymentTypeResponse>> listHeaderResponse) {
@@ -228,6 +236,7 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
             paymentTypeAdapter.setPaymentList(listHeaderResponse.getData());
             // paymentList is the list that adapter positions index into, through paymentPosition,
             // setPayment and recharge.
+            paymentList.clear();
             paymentList.addAll(listHeaderResponse.getData());
             // paymentTypeId starts at -1, so this only matches when an app link supplied an issuer
             // id. The first payment whose id equals it is selected.
@@ -252,7 +261,7 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
 
     private void handleError(Throwable error) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", Objects.requireNonNull(error.getMessage()));
+        Log.e("handleError: ", String.valueOf(error.getMessage()));
     }
 
     /**
@@ -285,12 +294,12 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
                     // The progress shown here is hidden by handleRecharge or handleError.
                     rechargeModelRequest.setOulaCard(oulaCardNumber);
                     HeaderRequest headerRequest = new HeaderRequest(rechargeModelRequest);
-                    serviceInterface.rechargeBalance(headerRequest)
+                    subscriptions.add(serviceInterface.rechargeBalance(headerRequest)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     rechargeModelResponseHeaderResponse -> handleRecharge(rechargeModelResponseHeaderResponse)
-                                    , error -> handleError(error));
+                                    , error -> handleError(error)));
                 }
             });
         }
@@ -493,11 +502,11 @@ public class Recharge extends Fragment implements CustomClickOnAdapter, CustomCl
     private void getCardList() {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getGetAllCards(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
 
     }
 
