@@ -42,6 +42,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentRegisterationBinding;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     String mobileVerificationToken;
     VerificationTokensModel viewModel;
     private TextHelper textHelper = new TextHelper();
+    private Subscription registerSubscription;
 
 
 
@@ -194,10 +196,12 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
                         if(otpPurpose.equals(Constants.VerifyEmail)){
                             binding.verifyEmailBtn.setEnabled(true);
                             viewModel.setEmailVerificationToken(response.getVerificationToken());
+                            verifiedEmail = "";
 
                         }else{
                             binding.verifyMobileBtn.setEnabled(true);
                             viewModel.setMobileVerificationToken(response.getVerificationToken());
+                            verifiedMobile = "";
                         }
                         VerifyOtpBottomSheetDialog verifyOtpBottomSheetDialog = VerifyOtpBottomSheetDialog.newInstance(
                                 "Register", otpPurpose, phoneOrEmail, response.getVerificationToken(), response.getResendInterval(), "");
@@ -236,6 +240,14 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (registerSubscription != null) {
+            registerSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
@@ -334,7 +346,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     private void doRegister(HeaderRequest headerRequest) {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-        service.register(headerRequest)
+        registerSubscription = service.register(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRegister, this::handleError);
@@ -374,7 +386,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
 
     }

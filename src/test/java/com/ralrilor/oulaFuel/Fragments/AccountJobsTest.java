@@ -179,6 +179,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aVerifiedEmailTypedAgainAfterACodeForAnotherIsVerifiedAgain() {
+        run.openSignIn();
+        run.click(R.id.sign_up_linear_layout);
+        run.runUntil("Register", () -> run.shown(Register.class) != null);
+        verify(R.id.email_edit_text, R.id.verify_email_btn, "lina@example.com");
+        run.runFor(2100);
+        run.type(R.id.email_edit_text, "lina@mail.example.com");
+        run.click(R.id.verify_email_btn);
+        run.waitFor(VerifyOtpBottomSheetDialog.class).dismiss();
+        run.type(R.id.email_edit_text, "lina@example.com");
+        assertEquals(View.VISIBLE, run.view(R.id.verify_email_btn).getVisibility());
+        assertEquals(View.GONE, run.view(R.id.email_verify_icon).getVisibility());
+    }
+
+    @Test
     public void resetPasswordSetsTheNewPasswordByTheMailedCode() {
         run.openSignIn();
         run.click(R.id.forget_password_text_view);
