@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
@@ -21,6 +22,7 @@ import com.ralrilor.oulaFuel.Models.HeaderResponse;
 import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.databinding.FragmentResetPasswordBinding;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +42,7 @@ public class ResetPassword extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     TextHelper textHelper = new TextHelper();
+    private Subscription subscription;
 
     public ResetPassword() {
 
@@ -51,6 +54,14 @@ public class ResetPassword extends Fragment {
         getDataFromArgument();
         setupButtonListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void setupButtonListeners() {
@@ -74,7 +85,7 @@ public class ResetPassword extends Fragment {
             forgetPasswordModelRequest.setEmail(binding.emailEditTextResetPassword.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(forgetPasswordModelRequest);
             ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-            service.resetPassword(headerRequest)
+            subscription = service.resetPassword(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleForgetPassword, this::handleError);
@@ -87,7 +98,7 @@ public class ResetPassword extends Fragment {
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
 
     }
@@ -106,9 +117,10 @@ public class ResetPassword extends Fragment {
             messageDialogFragment.setArguments(args);
             // getFragmentManager returns null once the fragment is detached, so no dialog is shown
             // then.
-            if(getFragmentManager()!=null) {
-                getFragmentManager().popBackStackImmediate();
-                messageDialogFragment.show(getFragmentManager(), "");
+            FragmentManager fragmentManager = getFragmentManager();
+            if(fragmentManager!=null) {
+                fragmentManager.popBackStackImmediate();
+                messageDialogFragment.show(fragmentManager, "");
             }
         }
 
