@@ -35,6 +35,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentSignInBinding;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class SignIn extends Fragment {
     private TextHelper textHelper;
     private boolean clicked;
     private Permissions permissions;
+    private Subscription signInSubscription;
 
     public SignIn() {
         viewHelper = new ViewHelper();
@@ -224,7 +226,7 @@ public class SignIn extends Fragment {
             ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
             SignInModelRequest signInModelRequest = new SignInModelRequest(binding.userNameEditTextSignIn.getText().toString(), binding.passwordEditTextSignIn.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(signInModelRequest);
-            serviceInterface.signIn(headerRequest)
+            signInSubscription = serviceInterface.signIn(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleSignIn, this::handleError);
@@ -246,7 +248,7 @@ public class SignIn extends Fragment {
     @SuppressLint("LogNotTimber")
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     private void handleSignIn(HeaderResponse<SignInModelResponse> signInModelResponse) {
@@ -281,6 +283,15 @@ public class SignIn extends Fragment {
             viewHelper.replaceFragment(replaceId, new Register(), getFragmentManager(), true, "splash", "idForReplaceFragment");
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (signInSubscription != null) {
+            signInSubscription.unsubscribe();
+            signInSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
