@@ -136,6 +136,7 @@ public class Transactions extends Fragment {
      * Failures are only logged and no message is shown.
      */
     private void handleError (Throwable t){
+        viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
         Log.d("Error",t.getMessage());
     }
 
