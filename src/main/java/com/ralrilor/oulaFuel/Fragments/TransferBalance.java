@@ -44,6 +44,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class TransferBalance
         extends Fragment
@@ -63,6 +64,7 @@ public class TransferBalance
     private HelperClass helperClass = new HelperClass();
     List<CustCardDetailsResponse> cardList = new ArrayList<>();
     private ViewHelper viewHelper = new ViewHelper();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -79,6 +81,15 @@ public class TransferBalance
         getAllCards();
         setupButtonListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+        if (transferBalance == this) {
+            transferBalance = null;
+        }
     }
 
     private void setupButtonListeners() {
@@ -127,7 +138,7 @@ public class TransferBalance
 
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ",Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ",String.valueOf(throwable.getMessage()));
     }
     void transfer(View v){
         String more=binding.amountEditText.getText().toString();
@@ -188,11 +199,11 @@ public class TransferBalance
         transferBalanceInput.setCardNoFrom(cardList.get(selectedIdFrom).getCardNo());
         transferBalanceInput.setCardNoTo(cardList.get(selectedIdTo).getCardNo());
         HeaderRequest headerRequest= new HeaderRequest(transferBalanceInput);
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .transferBalance(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleTransferBalance, this::handleTransferBalanceError);
+                .subscribe(this::handleTransferBalance, this::handleTransferBalanceError));
     }
 
     private void handleTransferBalance(HeaderResponse<TransferBalanceResponse> response) {
@@ -220,7 +231,7 @@ public class TransferBalance
     }
 
     private void handleTransferBalanceError(Throwable throwable) {
-        Log.d("Error",throwable.getMessage());
+        Log.d("Error",String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
     private void onCardInfoDropDownFromClicked() {
@@ -253,11 +264,11 @@ public class TransferBalance
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest=new HeaderRequest();
 
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getGetAllCards(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
     }
 
     private void handleCardList(HeaderResponse<List<CustCardDetailsResponse>> response) {
