@@ -5,7 +5,7 @@ public class Marker {
     private final LatLng position;
     private final String title;
     private final boolean draggable;
-    private final BitmapDescriptor icon;
+    private BitmapDescriptor icon;
 
     public Marker(MarkerOptions options) {
         position = options.position;
@@ -20,5 +20,9 @@ public class Marker {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
     }
 }

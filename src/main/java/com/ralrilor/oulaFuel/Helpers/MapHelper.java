@@ -15,8 +15,10 @@ import com.ralrilor.oulaFuel.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 import org.xms.g.maps.CameraUpdateFactory;
 import org.xms.g.maps.ExtensionMap;
@@ -24,11 +26,15 @@ import org.xms.g.maps.model.BitmapDescriptorFactory;
 import org.xms.g.maps.model.CameraPosition;
 import org.xms.g.maps.model.LatLng;
 import org.xms.g.maps.model.LatLngBounds;
+import org.xms.g.maps.model.Marker;
 import org.xms.g.maps.model.MarkerOptions;
 
 public class MapHelper {
+    private final Set<PicassoMarker> mPendingTargets = new HashSet<>();
+
     public class PicassoMarker implements Target {
         MarkerOptions mMarker;
+        Marker mMapMarker;
 
         PicassoMarker(MarkerOptions marker) {
             mMarker = marker;
@@ -51,6 +57,7 @@ public class MapHelper {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            mPendingTargets.remove(this);
             Log.e("onBitmapFailed: ", e.getMessage());
         }
 
@@ -62,6 +69,10 @@ public class MapHelper {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             mMarker.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            if (mMapMarker != null) {
+                mMapMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            }
+            mPendingTargets.remove(this);
         }
     }
 
@@ -83,8 +94,9 @@ public class MapHelper {
             markerOptions.position(new LatLng(lat, lng))
                     .title(title).draggable(false);
             PicassoMarker target = new PicassoMarker(markerOptions);
+            mPendingTargets.add(target);
             Picasso.get().load(url).into(target);
-            googleMap.addMarker(markerOptions);
+            target.mMapMarker = googleMap.addMarker(markerOptions);
         } catch (Exception e) {
             Log.e("setMarkerWithImage: ", e.getMessage());
         }
