@@ -35,7 +35,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int newHeight = MeasureSpec.getSize(heightSpec);
-        if (newHeight > maxHeight) {
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        if (newHeight > maxHeight
+                || (heightMode == MeasureSpec.UNSPECIFIED && maxHeight != Integer.MAX_VALUE)) {
             heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
