@@ -1,5 +1,5 @@
 // Stand-in for the toolkit's client of Google or Huawei APIs. The stand-ins of those APIs work without a
-// connection, so connecting has nothing to do.
+// connection, so connecting and disconnecting have nothing to do.
 package org.xms.g.common.api;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ import org.xms.g.common.ConnectionResult;
 public class ExtensionApiClient {
 
     public void connect() {
+    }
+
+    public void disconnect() {
     }
 
     public static class Builder {

@@ -68,8 +68,9 @@ public class Permissions {
 
     public void enableLocationDirectly(Activity activity) {
         try {
-            new ExtensionApiClient.Builder(Objects.requireNonNull(activity).getApplicationContext())
-                    .addApi(LocationServices.getAPI()).build().connect();
+            ExtensionApiClient apiClient = new ExtensionApiClient.Builder(Objects.requireNonNull(activity).getApplicationContext())
+                    .addApi(LocationServices.getAPI()).build();
+            apiClient.connect();
             LocationRequest mLocationRequest = new LocationRequest();
             mLocationRequest.setPriority(LocationRequest.getPRIORITY_HIGH_ACCURACY());
             mLocationRequest.setInterval(10000);
@@ -82,6 +83,7 @@ public class Permissions {
                             .checkLocationSettings(settingsBuilder.build());
 
             task.addOnCompleteListener(task1 -> {
+                apiClient.disconnect();
                 try {
                     LocationSettingsResponse response = task1.getResult(ApiException.class);
 
@@ -110,7 +112,7 @@ public class Permissions {
                 }
             });
         } catch (Exception e) {
-            Log.e("DialogOfLocationCrashed",Objects.requireNonNull(e.getMessage()));
+            Log.e("DialogOfLocationCrashed", String.valueOf(e.getMessage()));
         }
 
     }
