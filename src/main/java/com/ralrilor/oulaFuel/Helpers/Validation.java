@@ -160,9 +160,10 @@ public class Validation {
         int month = Integer.valueOf(dateSplit[1]);
         int year = Integer.valueOf(dateSplit[2]);
 
-        // Only MONTH is set, so the maximum day uses the current year. Month over 12 leaves
+        // Only day 1 and MONTH are set, so the maximum day uses the current year. Month over 12 leaves
         // checkMaxDay at 0, which is why the month test runs before the day test.
         if (month <= 12) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, month - 1);
             checkMaxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
@@ -223,9 +224,9 @@ public class Validation {
                 return true;
             }
         } else if (payMethod.equals("Payment")) {
-            // Non-numeric text throws NumberFormatException here, before the regex check runs.
+            // Text that fails the decimal regex is rejected before it is parsed.
             // compareTo treats "0.000" as zero regardless of scale.
-            if (editText.getText().toString().isEmpty() || (new BigDecimal(editText.getText().toString()).compareTo(BigDecimal.ZERO) == 0)) {
+            if (editText.getText().toString().isEmpty() || !validateEditTextForDecimal(editText) || (new BigDecimal(editText.getText().toString()).compareTo(BigDecimal.ZERO) == 0)) {
                 editText.setError(context.getString(R.string.decimal_value_error));
                 return false;
             }

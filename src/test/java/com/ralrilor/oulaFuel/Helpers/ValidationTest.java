@@ -62,6 +62,7 @@ public class ValidationTest {
     public void amountsAreDecimalsWithAtMostThreePlacesAndNotZeroForPayment() {
         assertTrue(validation.validateAmountEditTextBasedOnPaymentMethod(field("12.500"), "Payment", activity));
         assertFalse(validation.validateAmountEditTextBasedOnPaymentMethod(field("1.2345"), "Payment", activity));
+        assertFalse(validation.validateAmountEditTextBasedOnPaymentMethod(field("."), "Payment", activity));
         EditText zero = field("0.000");
         assertFalse(validation.validateAmountEditTextBasedOnPaymentMethod(zero, "Payment", activity));
         assertEquals(activity.getString(R.string.decimal_value_error), zero.getError().toString());
