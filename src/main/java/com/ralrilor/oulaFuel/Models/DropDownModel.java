@@ -2,6 +2,9 @@ package com.ralrilor.oulaFuel.Models;
 
 import android.text.SpannableString;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,7 +14,7 @@ import java.io.Serializable;
 public class DropDownModel implements Serializable {
     private int id;
     private String name;
-    private SpannableString spannableString;
+    private transient SpannableString spannableString;
 
     public DropDownModel(int id, String name) {
         this.id = id;
@@ -33,5 +36,16 @@ public class DropDownModel implements Serializable {
 
     public SpannableString getSpannableString() {
         return spannableString;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(spannableString == null ? null : spannableString.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String text = (String) in.readObject();
+        spannableString = text == null ? null : new SpannableString(text);
     }
 }
