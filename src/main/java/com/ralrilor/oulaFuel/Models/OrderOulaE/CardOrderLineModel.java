@@ -45,7 +45,7 @@ public class CardOrderLineModel implements Parcelable {
     }
 
     /**
-     * The parcel order is cardType, cardTypeString, cardCount, denomination, cardFees, imageUrl.
+     * The parcel order is cardType, cardTypeString, cardCount, denomination, cardFees, imageUrl, subtotal.
      * This differs from the field order, and writeToParcel must keep the same sequence.
      */
     protected CardOrderLineModel(Parcel in) {
@@ -67,6 +67,8 @@ public class CardOrderLineModel implements Parcelable {
         String fees = in.readString();
         cardFees = fees != null ? new BigDecimal(fees) : null;
         imageUrl = in.readString();
+        String st = in.readString();
+        subtotal = st != null ? new BigDecimal(st) : null;
     }
 
     public static final Creator<CardOrderLineModel> CREATOR = new Creator<CardOrderLineModel>() {
@@ -108,6 +110,7 @@ public class CardOrderLineModel implements Parcelable {
         dest.writeString(denomination != null ? denomination.toString() : null);
         dest.writeString(cardFees != null ? cardFees.toString() : null);
         dest.writeString(imageUrl);
+        dest.writeString(subtotal != null ? subtotal.toString() : null);
     }
 
     public Integer getCardCount() {
