@@ -61,6 +61,11 @@ public class DeliveryFragment extends BottomSheetDialogFragment {
         // Scoping the ViewModel to the activity shares the address list and selected id with other
         // fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(DeliveryViewModel.class);
+        // After the system recreates this sheet the listener passed to newInstance is gone; the
+        // screen that opened it is back in the home container.
+        if (listener == null && getParentFragmentManager().findFragmentById(R.id.home_container_layout) instanceof AddressesAdapter.AddressAdapterHandlerListener) {
+            listener = (AddressesAdapter.AddressAdapterHandlerListener) getParentFragmentManager().findFragmentById(R.id.home_container_layout);
+        }
 
         // The adapter is built before observing starts. The observers skip updates while
         // addressesAdapter is null.
