@@ -869,7 +869,7 @@ public class MainActivity extends BaseActivity implements CustomClickOnToolBarIm
         try {
             ndef.addDataType("*/*");
         } catch (IntentFilter.MalformedMimeTypeException e) {
-            Log.d(LogTAG_NFC, e.getMessage());
+            Log.d(LogTAG_NFC, String.valueOf(e.getMessage()));
         }
         // Listens for NDEF messages of any MIME type, tech discovery and plain tag discovery. No
         // tech lists are given.

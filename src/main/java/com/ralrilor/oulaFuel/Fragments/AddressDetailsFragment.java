@@ -538,7 +538,7 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
     }
 
     private void handleError(Throwable error) {
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
 
     }
 

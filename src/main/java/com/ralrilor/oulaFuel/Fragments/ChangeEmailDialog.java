@@ -179,7 +179,7 @@ public class ChangeEmailDialog extends BottomSheetDialogFragment {
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
 }

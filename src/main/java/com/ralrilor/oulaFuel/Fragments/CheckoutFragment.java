@@ -263,7 +263,7 @@ public class CheckoutFragment extends Fragment implements CustomClickListener  ,
 
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.includedProgressLayout.progressLayout);
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     private void initiateAddressRecycler(List<PaymentMethod> paymentMethodList) {

@@ -109,7 +109,7 @@ public class ConfirmResetPassword extends Fragment {
 
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     /**

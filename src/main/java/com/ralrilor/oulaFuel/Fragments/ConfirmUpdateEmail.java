@@ -118,7 +118,7 @@ public class ConfirmUpdateEmail extends Fragment {
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     @Override

@@ -293,7 +293,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     }
 
     private void handleCancelCardError(Throwable error) {
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
         helperClass.showMessageDialog(getString(R.string.unexpected_error), getContext());
         viewHelper.hideProgress(getActivity(),binding.progressLayoutId.progressLayout);
     }
@@ -367,7 +367,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     }
 
     private void handleUpdateDisplayCardNameError(Throwable error) {
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
         helperClass.showMessageDialog(getString(R.string.unexpected_error), getContext());
         editCardNameDialog.dismiss();
         viewHelper.hideProgress(getActivity(),binding.progressLayoutId.progressLayout);
@@ -452,7 +452,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
 
 
     private void handleError(Throwable error) {
-        Log.e("handleError: ", Objects.requireNonNull(error.getMessage()));
+        Log.e("handleError: ", String.valueOf(error.getMessage()));
         viewHelper.hideProgress(getActivity(),binding.progressLayoutId.progressLayout);
     }
 
@@ -527,7 +527,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
 
 
     private void handleETagCardsError(Throwable error) {
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
     }
 
     @Override

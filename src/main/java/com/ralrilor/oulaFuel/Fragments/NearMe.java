@@ -292,7 +292,7 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
                 permissions.enableLocationDirectly(getActivity());
             }
         } catch (Exception e) {
-            Log.e("getDeviceLocation: ", e.getMessage());
+            Log.e("getDeviceLocation: ", String.valueOf(e.getMessage()));
         }
     }
 
@@ -306,7 +306,7 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
                     MIN_TIME_BW_UPDATES,
                     MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
         } catch (Exception e) {
-            Log.e("GET_LOCATION_CRASHED", e.getMessage());
+            Log.e("GET_LOCATION_CRASHED", String.valueOf(e.getMessage()));
         }
     }
     /*endregion*/
@@ -420,7 +420,7 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
 

@@ -310,7 +310,7 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
 
     private void handleError(Throwable throwable) {
         // A throwable with a null message makes requireNonNull throw inside this handler.
-        Log.d("Error", Objects.requireNonNull(throwable.getMessage()));
+        Log.d("Error", String.valueOf(throwable.getMessage()));
     }
 
     private void setCardOrderRecycler(List<CardOrderLineModel> cardOrderLineModelList) {

@@ -167,13 +167,13 @@ public class OulaVoucher extends Fragment implements CustomClickListener {
     }
 
     private void handleAllVouchersError(Throwable throwable) {
-        Log.d("Error", throwable.getMessage());
+        Log.d("Error", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
 
     private void handleError(Throwable error) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", error.getMessage());
+        Log.e("handleError: ", String.valueOf(error.getMessage()));
     }
 
     private void getAllCards() {

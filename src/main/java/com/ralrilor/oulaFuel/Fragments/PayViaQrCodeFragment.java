@@ -337,7 +337,7 @@ public class PayViaQrCodeFragment extends Fragment implements CustomClickListene
      */
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     /**

@@ -87,7 +87,7 @@ public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog
 
     private void handleError(Throwable error) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
     }
 
     private void getUserInfo() {
@@ -199,7 +199,7 @@ public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog
     }
 
     private void handleCustomerCardsError(Throwable error) {
-        Log.d("Error", Objects.requireNonNull(error.getMessage()));
+        Log.d("Error", String.valueOf(error.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
     }
 

@@ -66,7 +66,7 @@ public class Profile extends Fragment {
     }
 
     private void handleError(Throwable error) {
-        Log.e("handleError: ", Objects.requireNonNull(error.getMessage()));
+        Log.e("handleError: ", String.valueOf(error.getMessage()));
     }
 
 

@@ -200,7 +200,7 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
 
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(),binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", Objects.requireNonNull(throwable.getMessage()));
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     //Confirm Recharge Procedure

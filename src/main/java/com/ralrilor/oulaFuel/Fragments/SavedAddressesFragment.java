@@ -222,7 +222,7 @@ public class SavedAddressesFragment extends Fragment implements AddressesAdapter
 
     private void handleError(Throwable throwable){
         // requireNonNull throws NullPointerException when the throwable has no message.
-        Log.d("Error", Objects.requireNonNull(throwable.getMessage()));
+        Log.d("Error", String.valueOf(throwable.getMessage()));
     }
 
 }

@@ -244,7 +244,7 @@ public class TabAndPayFragment extends Fragment implements CustomClickListener {
      */
     private void handleError(Throwable throwable) {
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
     }
 
     /**

@@ -137,7 +137,7 @@ public class Transactions extends Fragment {
      */
     private void handleError (Throwable t){
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
-        Log.d("Error",t.getMessage());
+        Log.d("Error",String.valueOf(t.getMessage()));
     }
 
     private void intiView(){

@@ -58,7 +58,7 @@ public class MapHelper {
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             mPendingTargets.remove(this);
-            Log.e("onBitmapFailed: ", e.getMessage());
+            Log.e("onBitmapFailed: ", String.valueOf(e.getMessage()));
         }
 
         @Override
@@ -85,7 +85,7 @@ public class MapHelper {
             CameraPosition cameraPosition = setCameraPosition(latlng);
             flyToPosition(cameraPosition, googleMap);
         } catch (Exception e) {
-            Log.e("setMarker: ", e.getMessage());
+            Log.e("setMarker: ", String.valueOf(e.getMessage()));
         }
     }
 
@@ -98,7 +98,7 @@ public class MapHelper {
             Picasso.get().load(url).into(target);
             target.mMapMarker = googleMap.addMarker(markerOptions);
         } catch (Exception e) {
-            Log.e("setMarkerWithImage: ", e.getMessage());
+            Log.e("setMarkerWithImage: ", String.valueOf(e.getMessage()));
         }
     }
     public void setMarkerFromCustomLayout(Double lat, Double lng, String text, MarkerOptions markerOptions,
@@ -110,7 +110,7 @@ public class MapHelper {
 
             googleMap.addMarker(markerOptions);
         } catch (Exception e) {
-            Log.e("setMarkerWithImage: ", e.getMessage());
+            Log.e("setMarkerWithImage: ", String.valueOf(e.getMessage()));
         }
     }
 
@@ -118,7 +118,7 @@ public class MapHelper {
         try {
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
         } catch (Exception e) {
-            Log.e("flyToPosition: ", e.getMessage());
+            Log.e("flyToPosition: ", String.valueOf(e.getMessage()));
         }
     }
 
@@ -127,7 +127,7 @@ public class MapHelper {
             return CameraPosition.builder()
                     .target(sourcePoint).zoom(11).bearing(0).tilt(90).build();
         } catch (Exception e) {
-            Log.e("setCameraPosition: ", e.getMessage());
+            Log.e("setCameraPosition: ", String.valueOf(e.getMessage()));
         }
         return null;
     }
@@ -137,7 +137,7 @@ public class MapHelper {
             return CameraPosition.builder()
                     .target(sourcePoint).zoom(zoom).bearing(0).tilt(0).build();
         } catch (Exception e) {
-            Log.e("setCameraPosition: ", e.getMessage());
+            Log.e("setCameraPosition: ", String.valueOf(e.getMessage()));
         }
         return null;
     }
@@ -148,7 +148,7 @@ public class MapHelper {
             CameraPosition cameraPosition = setCameraPosition(latLng);
             flyToPosition(cameraPosition, map);
         } catch (Exception e) {
-            Log.e("moveCameraToSharj", e.getMessage());
+            Log.e("moveCameraToSharj", String.valueOf(e.getMessage()));
         }
     }
 
@@ -157,7 +157,7 @@ public class MapHelper {
             CameraPosition cameraPosition = setCameraPosition(latLng);
             flyToPosition(cameraPosition, map);
         } catch (Exception e) {
-            Log.e("moveCameraToSharj", e.getMessage());
+            Log.e("moveCameraToSharj", String.valueOf(e.getMessage()));
         }
     }
 
@@ -166,7 +166,7 @@ public class MapHelper {
             CameraPosition cameraPosition = setCameraPosition(latLng,zoom);
             flyToPosition(cameraPosition, map);
         } catch (Exception e) {
-            Log.e("moveCameraToSharj", e.getMessage());
+            Log.e("moveCameraToSharj", String.valueOf(e.getMessage()));
         }
     }
 
@@ -178,10 +178,10 @@ public class MapHelper {
             try {
                 enabled = service.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             } catch (Exception ex) {
-                Log.e("location manger is null", ex.getMessage());
+                Log.e("location manger is null", String.valueOf(ex.getMessage()));
             }
         } catch (Exception e) {
-            Log.e("checkIfLocationEnable", e.getMessage());
+            Log.e("checkIfLocationEnable", String.valueOf(e.getMessage()));
         }
         return enabled;
     }
@@ -193,7 +193,7 @@ public class MapHelper {
             LatLngBounds bounds = builder.build();
             map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
         } catch (Exception e) {
-            Log.e("centerCameraInMarker: ", e.getMessage());
+            Log.e("centerCameraInMarker: ", String.valueOf(e.getMessage()));
         }
     }
 

@@ -106,7 +106,7 @@ public class Permissions {
                                     6
                             );
                         } catch (IntentSender.SendIntentException e) {
-                            Log.e("IntentSender: ", e.getMessage());
+                            Log.e("IntentSender: ", String.valueOf(e.getMessage()));
                         }
                     }
                 }
