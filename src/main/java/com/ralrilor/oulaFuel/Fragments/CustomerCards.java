@@ -527,6 +527,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
 
 
     private void handleETagCardsError(Throwable error) {
+        binding.progressLayoutId.progressLayout.setVisibility(View.GONE);
         Log.d("Error", String.valueOf(error.getMessage()));
     }
 
