@@ -180,6 +180,7 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
             paymentTypeAdapter.setPaymentList(listHeaderResponse.getData());
             // paymentList must keep the adapter's order, because adapter positions from onClick
             // index into it.
+            paymentList.clear();
             paymentList.addAll(listHeaderResponse.getData());
             // paymentTypeId is positive only when an app link supplied an issuer. In that case the
             // matching type is preselected, and nothing happens if no id matches.
