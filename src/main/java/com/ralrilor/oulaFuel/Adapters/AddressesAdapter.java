@@ -192,9 +192,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.MyVi
             String detailsAddress = helperClass.getStringBuilderForDeliveryAddress(addressModel, activity.requireActivity()).toString();
             binding.addressDetails.setText(detailsAddress);
             // getId() must not be null. A null selectedAddressId matches no row.
-            if (addressModel.getId().equals(selectedAddressId)) {
-                binding.addressRadioButton.setChecked(true);
-            }
+            binding.addressRadioButton.setChecked(addressModel.getId().equals(selectedAddressId));
             if (showDeleteOption) {
 
                 // In the saved-addresses mode nothing is chosen, so the radio button is hidden.
