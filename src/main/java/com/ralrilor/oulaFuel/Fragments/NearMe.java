@@ -199,6 +199,14 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
+    }
+
     private void setupButtonListeners() {
         binding.categoryFab.setOnClickListener(this::clickOnCategoryFab);
     }
