@@ -36,6 +36,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Full-screen filter dialog. The user picks a category and an area, types a station number and a
@@ -45,6 +46,9 @@ public class AdvanceSearchFullScreenFragment extends DialogFragment {
 
 
     FragmentAdvanceSearchBinding binding;
+
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private int categoryId, areaId;
     private List<CategoryModelResponse> categoryList;
     private List<AreaModelResponse> areaList;
@@ -94,7 +98,7 @@ public class AdvanceSearchFullScreenFragment extends DialogFragment {
         // requests act as one loading step.
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        serviceInterface.getCategory(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCategory, this::handleError);
+        subscriptions.add(serviceInterface.getCategory(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCategory, this::handleError));
 
 
     }
@@ -117,7 +121,7 @@ public class AdvanceSearchFullScreenFragment extends DialogFragment {
 
     private void getAreaList() {
         HeaderRequest headerRequest = new HeaderRequest();
-        serviceInterface.getArea(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleAreaResponse, this::handleError);
+        subscriptions.add(serviceInterface.getArea(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleAreaResponse, this::handleError));
     }
 
     private void handleAreaResponse(HeaderResponse<List<AreaModelResponse>> areaModelResponse) {
@@ -229,4 +233,9 @@ public class AdvanceSearchFullScreenFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

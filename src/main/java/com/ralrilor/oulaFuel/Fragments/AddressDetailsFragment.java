@@ -65,6 +65,7 @@ import org.xms.g.maps.model.LatLng;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bottom sheet for adding or editing a delivery address. The map centre supplies the coordinates,
@@ -73,6 +74,7 @@ import rx.schedulers.Schedulers;
  */
 public class AddressDetailsFragment extends BottomSheetDialogFragment implements OnMapReadyCallback {
     private NewAddressFragmentLayoutBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private Animation rotateClockWise, rotateAntiClockWise;
     Validation validation = new Validation();
     HelperClass helperClass = new HelperClass();
@@ -284,22 +286,22 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
     private void getDeliveryAreas() {
         binding.includedProgressLayout.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest headerRequest = new HeaderRequest();
-        ApiClient.getClient()
+        subscriptions.add(ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .getDeliveryAreas(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleDeliveryAreasResponse, this::handleError);
+                .subscribe(this::handleDeliveryAreasResponse, this::handleError));
     }
     private void updateAddress(CustomerAddressPostModel model){
         binding.includedProgressLayout.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest headerRequest = new HeaderRequest(model);
-        ApiClient.getClient()
+        subscriptions.add(ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .updateAddress(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUpdateAddressResponse, this::handleError);
+                .subscribe(this::handleUpdateAddressResponse, this::handleError));
 
     }
     private void handleUpdateAddressResponse(HeaderResponse<AddressModel> addressModelHeaderResponse) {
@@ -336,12 +338,12 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
     private void addNewAddress(CustomerAddressPostModel model){
         binding.includedProgressLayout.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest headerRequest = new HeaderRequest(model);
-        ApiClient.getClient()
+        subscriptions.add(ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .addNewAddress(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAddingNewAddressResponse, this::handleError);
+                .subscribe(this::handleAddingNewAddressResponse, this::handleError));
     }
     private void handleAddingNewAddressResponse(HeaderResponse<AddressModel> addressModelHeaderResponse){
         binding.includedProgressLayout.progressLayout.setVisibility(View.GONE);
@@ -689,5 +691,11 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
      */
     public void setListener(AddressesAdapter.AddressAdapterHandlerListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

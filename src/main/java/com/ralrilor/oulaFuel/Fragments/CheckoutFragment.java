@@ -43,6 +43,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Checkout screen. The user picks a payment method and, for the OULA type, one of their cards,
@@ -50,6 +51,7 @@ import rx.schedulers.Schedulers;
  */
 public class CheckoutFragment extends Fragment implements CustomClickListener  , PaymentMethodsAdapter.OnPaymentMethodSelected{
     private CheckoutFragmentBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private InitiateOrder initiateOrder;
     private DropDownAdapter dropDownCardsAdapter;
     private BigDecimal paymentFees;
@@ -166,11 +168,11 @@ public class CheckoutFragment extends Fragment implements CustomClickListener  ,
     private void submitOrderRequest(InitiateOrder initiateOrder) {
         viewHelper.showProgress(getActivity(), binding.includedProgressLayout.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest(initiateOrder);
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .InitiateOrder(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleInitiateOrder, this::handleError);
+                .subscribe(this::handleInitiateOrder, this::handleError));
     }
 
     /**
@@ -241,10 +243,10 @@ public class CheckoutFragment extends Fragment implements CustomClickListener  ,
     private void getAllCards() {
         viewHelper.showProgress(getActivity(), binding.includedProgressLayout.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getGetAllCards(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
     }
 
     private void handleCardList(HeaderResponse<List<CustCardDetailsResponse>> headerResponse) {
@@ -303,5 +305,11 @@ public class CheckoutFragment extends Fragment implements CustomClickListener  ,
     private void updatePaymentAmount(BigDecimal fees){
         paymentAmount = totalAmount.add(fees);
         binding.includePaymentAmount.paymentAmountValue.setText(String.format(Locale.ENGLISH, "%.3f", paymentAmount));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -24,6 +24,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentConfirmResetPasswordBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sets a new password for the email passed in the arguments, using the OTP sent for the reset.
@@ -33,6 +34,7 @@ public class ConfirmResetPassword extends Fragment {
     Bundle bundle;
     MessageDialogFragment messageDialogFragment;
     FragmentConfirmResetPasswordBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private Validation validation = new Validation();
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
@@ -74,11 +76,11 @@ public class ConfirmResetPassword extends Fragment {
             confirmResetPasswordRequest.setPassword(binding.newPasswordEditTextEt.getText().toString());
 
             HeaderRequest headerRequest = new HeaderRequest(confirmResetPasswordRequest);
-            ApiClient.getClient().create(ServiceInterface.class)
+            subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                     .confirmResetPassword(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleConfirmResetPassword, this::handleError);
+                    .subscribe(this::handleConfirmResetPassword, this::handleError));
         }
     }
 
@@ -149,5 +151,11 @@ public class ConfirmResetPassword extends Fragment {
             messageDialogFragment.setArguments(bundle);
             if (getFragmentManager() != null) messageDialogFragment.show(getFragmentManager(), "");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

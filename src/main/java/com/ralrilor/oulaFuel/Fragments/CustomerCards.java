@@ -43,6 +43,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CustomerCards extends Fragment implements CustomClickListener {
 
@@ -68,6 +69,7 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     CustomPositiveNegativeWithTextDialog editCardNameDialog;
     private  List<CustCardDetailsResponse> custCardsList = new ArrayList<>();
     FragmentCustomerCardsBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     public NfcAdapter nfcAdapter;
     private boolean isOulae;
 
@@ -173,10 +175,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
         binding.progressLayoutId.progressLayout.setVisibility(View.VISIBLE);
 
         HeaderRequest request = new HeaderRequest();
-       ApiClient.getClient().create(ServiceInterface.class).isAvailable(request)
+       subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).isAvailable(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAvailability, this::handleError);
+                .subscribe(this::handleAvailability, this::handleError));
     }
 
     private void handleAvailability(HeaderResponse<Boolean> availabilityResponse) {
@@ -191,10 +193,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     private void getCards() {
         binding.progressLayoutId.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest request = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class).getCards(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getCards(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCards, this::handleError);
+                .subscribe(this::handleCards, this::handleError));
     }
 
     private void handleCards(HeaderResponse<List<CustCardDetailsResponse>> customerCardResponse) {
@@ -269,10 +271,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
         viewHelper.showProgress(getActivity(),binding.progressLayoutId.progressLayout);
         // Acts on the last tapped card, or on index 0 if none was tapped.
         HeaderRequest request = new HeaderRequest(custCardsList.get(cardPosition).getCardNo());
-        ApiClient.getClient().create(ServiceInterface.class).cancelCard(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).cancelCard(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCancelCard,this::handleCancelCardError);
+                .subscribe(this::handleCancelCard,this::handleCancelCardError));
     }
 
     private void handleCancelCard(HeaderResponse cancelCardResponse) {
@@ -342,10 +344,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
         updateCardDisplayNameInput.setCardNo(custCardsList.get(cardPosition).getCardNo());
         updateCardDisplayNameInput.setDisplayName(newCardName);
         HeaderRequest request = new HeaderRequest(updateCardDisplayNameInput);
-        ApiClient.getClient().create(ServiceInterface.class).updateCardDisplayName(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).updateCardDisplayName(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUpdateDisplayCardNameResponse,this::handleUpdateDisplayCardNameError);
+                .subscribe(this::handleUpdateDisplayCardNameResponse,this::handleUpdateDisplayCardNameError));
     }
 
     private void handleUpdateDisplayCardNameResponse(HeaderResponse updateCardDisplayNameResponse) {
@@ -416,10 +418,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
         binding.balanceLayoutId.balanceText.setText("");
         // subscribeOn applies wherever it sits in the chain. The call runs on the io scheduler and
         // results still arrive on the main thread.
-        ApiClient.getClient().create(ServiceInterface.class).getCardBalance(new HeaderRequest(cardNumber))
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getCardBalance(new HeaderRequest(cardNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleUserBalanceResponse, this::handleError);
+                .subscribe(this::handleUserBalanceResponse, this::handleError));
     }
 
     /**
@@ -460,10 +462,10 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     private void  getETagCard() {
         binding.progressLayoutId.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest request = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class).getETagCards(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getETagCards(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleETagCards,this::handleETagCardsError);
+                .subscribe(this::handleETagCards,this::handleETagCardsError));
     }
     private void handleETagCards(HeaderResponse<List<CustCardDetailsResponse>> eTagCardsResponse){
             if (eTagCardsResponse.getResponseCode()==1) {
@@ -592,5 +594,11 @@ public class CustomerCards extends Fragment implements CustomClickListener {
     //Get customerCards instance
     public static CustomerCards getInstance() {
         return customerCards;
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

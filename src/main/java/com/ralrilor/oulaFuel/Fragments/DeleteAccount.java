@@ -31,6 +31,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentDeleteAccountBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Asks for the current password, confirms with a dialog, then sends the delete-account request and
@@ -38,6 +39,7 @@ import rx.schedulers.Schedulers;
  */
 public class DeleteAccount extends Fragment {
     FragmentDeleteAccountBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private Validation validation = new Validation();
 private DialogButtonInterface dialogButtonInterface;
 private HelperClass helperClass= new HelperClass();
@@ -110,11 +112,11 @@ private ViewHelper viewHelper= new ViewHelper();
         DeleteAccountModelRequest deleteAccountModelRequest= new DeleteAccountModelRequest();
         deleteAccountModelRequest.setPassword(binding.txtPassword.getText().toString());
         HeaderRequest<DeleteAccountModelRequest> headerRequest= new HeaderRequest<>(deleteAccountModelRequest);
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .deleteAccount(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleDeleteAccountResponse, this::handleError);
+                .subscribe(this::handleDeleteAccountResponse, this::handleError));
 
 
     }
@@ -167,5 +169,11 @@ private ViewHelper viewHelper= new ViewHelper();
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

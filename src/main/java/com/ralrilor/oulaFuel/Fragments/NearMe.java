@@ -58,6 +58,7 @@ import org.xms.g.maps.model.MarkerOptions;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment that shows a map of places filtered by category. The map becoming ready is what starts
@@ -65,6 +66,7 @@ import rx.schedulers.Schedulers;
  */
 public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReadyCallback, ExtensionApiClient.ConnectionCallbacks, ExtensionApiClient.OnConnectionFailedListener {
     FragmentNearMeBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private ExtensionMap googleMap;
     private CategoryAdapter categoryAdapter;
     private ServiceInterface serviceInterface;
@@ -201,6 +203,7 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
 
     @Override
     public void onDestroyView() {
+        subscriptions.clear();
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
@@ -367,9 +370,9 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
         PlaceModelRequest placeModelRequest = new PlaceModelRequest(categoryId);
         HeaderRequest headerRequest = new HeaderRequest(placeModelRequest);
         serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
-        serviceInterface.getPlacesByCategoryId(headerRequest).subscribeOn(Schedulers.io())
+        subscriptions.add(serviceInterface.getPlacesByCategoryId(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handlePlaces, this::handleError);
+                .subscribe(this::handlePlaces, this::handleError));
     }
 
     private void initRecycler() {
@@ -383,9 +386,9 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
 
     private void loadCategoryData() {
         HeaderRequest headerRequest = new HeaderRequest();
-        serviceInterface.getCategory(headerRequest).subscribeOn(Schedulers.io())
+        subscriptions.add(serviceInterface.getCategory(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCategory, this::handleError);
+                .subscribe(this::handleCategory, this::handleError));
     }
 
     private void handlePlaces(HeaderResponse<List<PlacesModelResponse>> placesModelResponseHeaderResponse) {
@@ -487,9 +490,9 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
     public void loadPlaceModelFromAdvanceSearch(PlaceModelRequest placeModelRequest) {
         HeaderRequest headerRequest = new HeaderRequest(placeModelRequest);
         serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
-        serviceInterface.getPlacesByCategoryId(headerRequest).subscribeOn(Schedulers.io())
+        subscriptions.add(serviceInterface.getPlacesByCategoryId(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handlePlaces, this::handleError);
+                .subscribe(this::handlePlaces, this::handleError));
     }
     /*endregion*/
 }

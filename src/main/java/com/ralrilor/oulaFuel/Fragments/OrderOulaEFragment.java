@@ -55,6 +55,7 @@ import java.util.Optional;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class OrderOulaEFragment extends Fragment implements AddressesAdapter.AddressAdapterHandlerListener, BranchesAdapter.BranchHandlerListener, CardOrderLineAdapter.CardOrderLineListener {
 
@@ -68,6 +69,7 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
     private final TextHelper textHelper = new TextHelper();
     private final ViewHelper viewHelper = new ViewHelper();
     private FragmentOrderOulaeBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private int balanceCount = 5;
     private int quantityCount = 1;
     private CardOrderConfigDetails cardOrderConfigDetails;
@@ -178,9 +180,9 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
         ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
         Observable<HeaderResponse<CardOrderConfigDetails>> observable = serviceInterface.getCardOrderConfigDetails(headerRequest);
 
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardOrderConfigDetails, this::handleError);
+                .subscribe(this::handleCardOrderConfigDetails, this::handleError));
     }
 
     private void handleCardOrderConfigDetails(HeaderResponse<CardOrderConfigDetails> cardOrderConfigDetailsHeaderResponse) {
@@ -598,9 +600,9 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
         ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
         Observable<HeaderResponse<List<BranchesModel>>> observable = serviceInterface.getBranches(headerRequest);
 
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleBranchesResponse, this::handleError);
+                .subscribe(this::handleBranchesResponse, this::handleError));
     }
 
     private void handleBranchesResponse(HeaderResponse<List<BranchesModel>> listHeaderResponse) {
@@ -638,9 +640,9 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
         ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
         Observable<HeaderResponse<List<AddressModel>>> observable = serviceInterface.getAddresses(headerRequest);
 
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAddressesResponse, this::handleError);
+                .subscribe(this::handleAddressesResponse, this::handleError));
     }
 
     private void handleAddressesResponse(HeaderResponse<List<AddressModel>> listHeaderResponse) {
@@ -692,6 +694,7 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
 
     @Override
     public void onDestroyView() {
+        subscriptions.clear();
         super.onDestroyView();
         binding = null;
     }

@@ -45,6 +45,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Confirms a digital-services order: shows the summary rows, loads the customer's cards and sends
@@ -53,6 +54,8 @@ import rx.schedulers.Schedulers;
 public class OrderSummaryFragment extends Fragment implements CustomClickListener {
 
     FragmentConfirmCreateDigitalServiceOrderBinding binding;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private DialogButtonConfirmInterface dialogButtonInterface;
     private DropDownAdapter dropDownCardsAdapter;
     private Animation rotateAntiClockWise;
@@ -181,10 +184,10 @@ public class OrderSummaryFragment extends Fragment implements CustomClickListene
         HeaderRequest orderRequests = new HeaderRequest(orderRequest);
 
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-        service.CreateDigitalOrderRequest(orderRequests)
+        subscriptions.add(service.CreateDigitalOrderRequest(orderRequests)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleOrderResponse, this::handleError);
+                .subscribe(this::handleOrderResponse, this::handleError));
     }
 
     private void handleOrderResponse(HeaderResponse<OrderResponse> response) {
@@ -236,10 +239,10 @@ public class OrderSummaryFragment extends Fragment implements CustomClickListene
         HeaderRequest requestModel = new HeaderRequest();
 
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-        service.getGetAllCards(requestModel)
+        subscriptions.add(service.getGetAllCards(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
 
     }
 
@@ -270,5 +273,11 @@ public class OrderSummaryFragment extends Fragment implements CustomClickListene
 
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
         Log.e("handleError: ", String.valueOf(throwable.getMessage()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -42,9 +42,11 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class OulaVoucher extends Fragment implements CustomClickListener {
     FragmentOulaVoucherBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private DropDownAdapter dropDownAdapterCards;
     private Animation rotateClockWise, rotateAntiClockWise;
     private ServiceInterface serviceInterface;
@@ -143,8 +145,8 @@ public class OulaVoucher extends Fragment implements CustomClickListener {
         // getAllCards shows this same progress layout. Whichever response arrives first hides it.
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest header = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class)
-                .getActiveVouchers(header).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleAllVouchers, this::handleAllVouchersError);
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
+                .getActiveVouchers(header).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleAllVouchers, this::handleAllVouchersError));
     }
 
     private void handleAllVouchers(HeaderResponse<List<ActiveVouchersModelResponse>> activeVouchersResponse) {
@@ -179,9 +181,9 @@ public class OulaVoucher extends Fragment implements CustomClickListener {
     private void getAllCards() {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest headerRequest = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getGetAllCards(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
     }
 
     private void handleCardList(HeaderResponse<List<CustCardDetailsResponse>> custCardDetailsResponse) {
@@ -209,8 +211,8 @@ public class OulaVoucher extends Fragment implements CustomClickListener {
         if (cardList.size()>0){
             GenerateVoucherModelRequest generateVoucherModelRequest = new GenerateVoucherModelRequest(cardList.get(pos).getCardNo(), amtOut);
             HeaderRequest headerRequest = new HeaderRequest(generateVoucherModelRequest);
-            ApiClient.getClient().create(ServiceInterface.class)
-                    .generateVoucher(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleGenerateVoucher, this::handleError);
+            subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
+                    .generateVoucher(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleGenerateVoucher, this::handleError));
         }else {
             helperClass.showMessageDialog(getString(R.string.empty_Card_List),getActivity());
         }
@@ -299,4 +301,9 @@ public class OulaVoucher extends Fragment implements CustomClickListener {
         this.pos = pos;
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

@@ -45,6 +45,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lets the user pick a card, enter an amount and request a payment token, then shows the token as
@@ -53,6 +54,8 @@ import rx.schedulers.Schedulers;
 public class PayViaQrCodeFragment extends Fragment implements CustomClickListener {
 
     FragmentPayViaQrCodeBinding binding;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String generatedCode;
     private DialogButtonConfirmInterface dialogButtonInterface;
     private DropDownAdapter dropDownAdapterCards;
@@ -202,7 +205,7 @@ public class PayViaQrCodeFragment extends Fragment implements CustomClickListene
         model.setCardNo(cardList.get(selectedCardNo).getCardNo());
         HeaderRequest<GenerateTokenInput> headerRequest = new HeaderRequest<>(model);
         ServiceInterface retrofitInterface = ApiClient.getClient().create(ServiceInterface.class);
-        retrofitInterface.generateCardToken(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResponse, this::handleError);
+        subscriptions.add(retrofitInterface.generateCardToken(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResponse, this::handleError));
 
     }
 
@@ -239,7 +242,7 @@ public class PayViaQrCodeFragment extends Fragment implements CustomClickListene
         HeaderRequest<String> headerRequest = new HeaderRequest<>();
 
         ServiceInterface retrofitInterface = ApiClient.getClient().create(ServiceInterface.class);
-        retrofitInterface.fetchCardTokens(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCardTokensResponse, this::handleError);
+        subscriptions.add(retrofitInterface.fetchCardTokens(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCardTokensResponse, this::handleError));
     }
 
     /**
@@ -302,7 +305,7 @@ public class PayViaQrCodeFragment extends Fragment implements CustomClickListene
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         HeaderRequest<String> headerRequest = new HeaderRequest<>();
         ServiceInterface retrofitInterface = ApiClient.getClient().create(ServiceInterface.class);
-        retrofitInterface.getGetAllCards(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCardList, this::handleError);
+        subscriptions.add(retrofitInterface.getGetAllCards(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCardList, this::handleError));
     }
 
     /**
@@ -385,5 +388,11 @@ public class PayViaQrCodeFragment extends Fragment implements CustomClickListene
             hideOrShowRecycler(binding.cardInfoRecycler, binding.arrowImageCardInfo);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -35,6 +35,7 @@ import java.util.Objects;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Profile screen: loads the customer's details, saves name and civil ID, and receives OTP results
@@ -43,6 +44,8 @@ import rx.schedulers.Schedulers;
 public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog.OnOtpSubmitListener {
 
     FragmentPersonalInfoBinding binding;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private Animation rotateClockWise, rotateAntiClockWise;
     private Validation validation = new Validation();
     private ViewHelper viewHelper = new ViewHelper();
@@ -98,10 +101,10 @@ public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
         // The network call runs on the io scheduler, and results come back on the main thread
         // because both handlers touch views.
-        service.getuserInfo(headerRequest)
+        subscriptions.add(service.getuserInfo(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUserInfoResponse, this::handleError);
+                .subscribe(this::handleUserInfoResponse, this::handleError));
     }
 
 
@@ -163,10 +166,10 @@ public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
         callLoadUpdateUserApi = service.updateInfo(headerRequest);
 
-        callLoadUpdateUserApi
+        subscriptions.add(callLoadUpdateUserApi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUpdateUser, this::handleError);
+                .subscribe(this::handleUpdateUser, this::handleError));
     }
 
     private void handleUpdateUser(HeaderResponse<Void> model) {
@@ -242,5 +245,11 @@ public class PersonalInfo extends Fragment implements VerifyOtpBottomSheetDialog
         if(successMsg!=null && !successMsg.isEmpty()){
             helperClass.showMessageDialog(successMsg,requireContext());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -48,10 +48,13 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, DropDownInterface, CustomClickListener {
 
     FragmentRechargeOulaCardBinding binding;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private HelperClass helperClass = new HelperClass();
 
     private ViewHelper viewHelper = new ViewHelper();
@@ -170,9 +173,9 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
         viewHelper.showProgress(getActivity(),binding.progressLayoutId.progressLayout);
         HeaderRequest paymentTypeModel = new HeaderRequest();
         // Results are observed on the main thread so the handlers can touch views directly.
-        serviceInterface.getPaymentType(paymentTypeModel).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(serviceInterface.getPaymentType(paymentTypeModel).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handlePaymentType,this::handleError);
+                .subscribe(this::handlePaymentType,this::handleError));
     }
 
     private void handlePaymentType(HeaderResponse<List<RechargePaymentTypeResponse>> listHeaderResponse){
@@ -221,14 +224,14 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
                     dialogFragment.dismiss();
                     viewHelper.showProgress(getActivity(),binding.progressLayoutId.progressLayout);
                     HeaderRequest<RechargeModelRequest> modelResponse=new HeaderRequest<>(requestModel);
-                    serviceInterface.rechargeOulaCard(modelResponse).observeOn(AndroidSchedulers.mainThread())
+                    subscriptions.add(serviceInterface.rechargeOulaCard(modelResponse).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(rechargeModelResponseHeaderResponse -> {
                                         handleRecharge(rechargeModelResponseHeaderResponse);
                                     }
                                     , throwable -> {
                                         handleError(throwable);
-                                    });
+                                    }));
                 }
 
                 @Override
@@ -402,8 +405,8 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
     public void getPinDropDown(){
         viewHelper.showProgress(getActivity(),binding.progressLayoutId.progressLayout);
         HeaderRequest pinModelRequest = new HeaderRequest();
-        serviceInterface.getCardPrefix(pinModelRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardPrefixResponse,this::handleError);
+        subscriptions.add(serviceInterface.getCardPrefix(pinModelRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCardPrefixResponse,this::handleError));
     }
 
     private void handleCardPrefixResponse(HeaderResponse<List<CardPrefixResponse>> listHeaderResponse) {
@@ -440,5 +443,11 @@ public class RechargeOulaCard extends Fragment implements CustomClickOnAdapter, 
         pinCode=Integer.parseInt(pinCodeDropDownList.get(position).getName());
         binding.pinCodeTextView.setText(String.valueOf(pinCode));
         hideOrShowRecycler(binding.pinCodeRecycler,binding.pinCodeArrowImage);
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -25,6 +25,7 @@ import com.ralrilor.oulaFuel.databinding.FragmentRegisterNewCardBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Form that registers a fuel card from its number and serial number.
@@ -32,6 +33,7 @@ import rx.schedulers.Schedulers;
 public class RegisterNewCard extends Fragment {
      private static final String TAG = "RegisterNewCard";
     FragmentRegisterNewCardBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     HelperClass helperClass = new HelperClass();
     TextHelper textHelper= new TextHelper();
 
@@ -75,10 +77,10 @@ public class RegisterNewCard extends Fragment {
         );
         HeaderRequest headerRequest = new HeaderRequest(updateOulaCardRequest);
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-        service.registerNewCard(headerRequest)
+        subscriptions.add(service.registerNewCard(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAddOulaCard, this::handleError);
+                .subscribe(this::handleAddOulaCard, this::handleError));
 
     }
 
@@ -108,5 +110,9 @@ public class RegisterNewCard extends Fragment {
        return new Validation().validateCardNumberAndCardSerialMandatory(binding.newOulaCardNumberEditText,binding.newSerialNumberEditText);
     }
 
-
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

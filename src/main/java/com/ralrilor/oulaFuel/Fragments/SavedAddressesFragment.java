@@ -30,6 +30,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's saved addresses. The list comes either from a fragment result under
@@ -38,6 +39,7 @@ import rx.schedulers.Schedulers;
 public class SavedAddressesFragment extends Fragment implements AddressesAdapter.AddressAdapterHandlerListener{
     private static SavedAddressesFragment savedAddressesFragment;
     private SavedAddressesLayoutBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     HelperClass helperClass = new HelperClass();
     private AddressesAdapter addressesAdapter;
@@ -144,11 +146,11 @@ public class SavedAddressesFragment extends Fragment implements AddressesAdapter
 
         HeaderRequest headerRequest = new HeaderRequest(Integer.valueOf(addressId));
 
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .deleteAddress(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleDeleteAddressResponse, this::handleError);
+                .subscribe(this::handleDeleteAddressResponse, this::handleError));
     }
 
     private void handleDeleteAddressResponse(HeaderResponse headerResponse){
@@ -189,11 +191,11 @@ public class SavedAddressesFragment extends Fragment implements AddressesAdapter
 
         HeaderRequest request = new HeaderRequest();
 
-        ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getAddresses(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAddressesResponse, this::handleError);
+                .subscribe(this::handleAddressesResponse, this::handleError));
     }
 
 
@@ -225,4 +227,9 @@ public class SavedAddressesFragment extends Fragment implements AddressesAdapter
         Log.d("Error", String.valueOf(throwable.getMessage()));
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

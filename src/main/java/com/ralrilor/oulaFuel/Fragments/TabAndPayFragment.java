@@ -41,6 +41,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen for picking one of the customer's cards and requesting a token for it. On success the
@@ -50,6 +51,8 @@ import rx.schedulers.Schedulers;
 public class TabAndPayFragment extends Fragment implements CustomClickListener {
 
     FragmentTabAndPayBinding binding;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private Animation rotateClockWise;
     private Animation rotateAntiClockWise;
@@ -161,10 +164,10 @@ public class TabAndPayFragment extends Fragment implements CustomClickListener {
                 generateTokenInput.setCardNo(cardList.get(selectedCardNo).getCardNo());
                 HeaderRequest<GenerateTokenInput> request = new HeaderRequest<>(generateTokenInput);
                 // generate card token API
-                ApiClient.getClient().create(ServiceInterface.class).generateCardToken(request)
+                subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).generateCardToken(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleTapAndPayResponse, this::handleError);
+                        .subscribe(this::handleTapAndPayResponse, this::handleError));
             }
         } else {
             helperClass.showMessageDialog(getString(R.string.device_not_support_nfc), getContext());
@@ -205,10 +208,10 @@ public class TabAndPayFragment extends Fragment implements CustomClickListener {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
 
         HeaderRequest request = new HeaderRequest();
-        ApiClient.getClient().create(ServiceInterface.class).getGetAllCards(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getGetAllCards(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCardList, this::handleError);
+                .subscribe(this::handleCardList, this::handleError));
     }
 
     /**
@@ -288,5 +291,11 @@ public class TabAndPayFragment extends Fragment implements CustomClickListener {
         } else if (viewId == 2) {
             hideOrShowRecycler(binding.cardInfoRecycler, binding.arrowImageCardInfo);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

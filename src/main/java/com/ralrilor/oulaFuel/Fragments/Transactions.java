@@ -30,6 +30,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Transaction history list. When opened from home it shows one card's history and hides the
@@ -39,6 +40,7 @@ public class Transactions extends Fragment {
 
     private TransactionsAdapter transactionsAdapter;
     FragmentTransactionsBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String card_number;
 
     private Animation rotateClockWise;
@@ -106,10 +108,10 @@ public class Transactions extends Fragment {
         // The card query passes an empty criteria string, unlike the filter buttons.
         TransactionsModelRequest transactionsModelRequest = new TransactionsModelRequest(cardNo, "");
         HeaderRequest<TransactionsModelRequest> request = new HeaderRequest<> (transactionsModelRequest);
-        ApiClient.getClient().create(ServiceInterface.class).getTrxHistory(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getTrxHistory(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleTransaction, this::handleError);
+                .subscribe(this::handleTransaction, this::handleError));
     }
 
     /**
@@ -167,10 +169,15 @@ public class Transactions extends Fragment {
         TransactionsModelRequest transactionsModelRequest = new TransactionsModelRequest(Constants.oulaCardNum, buttonName);
         HeaderRequest<TransactionsModelRequest> request = new HeaderRequest<> (transactionsModelRequest);
 
-        ApiClient.getClient().create(ServiceInterface.class).getTrxHistory(request)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getTrxHistory(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleTransaction, this::handleError);
+                .subscribe(this::handleTransaction, this::handleError));
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }
