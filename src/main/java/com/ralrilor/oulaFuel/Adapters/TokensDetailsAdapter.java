@@ -29,6 +29,7 @@ import com.ralrilor.oulaFuel.DialogFragments.CustomChangeOulaCardMessageDialog;
 import com.ralrilor.oulaFuel.DialogFragments.PayViaQrCodeDialogFragment;
 import com.ralrilor.oulaFuel.Helpers.HelperClass;
 import com.ralrilor.oulaFuel.Helpers.TextHelper;
+import com.ralrilor.oulaFuel.Helpers.ViewHelper;
 import com.ralrilor.oulaFuel.Interfaces.CustomClickOnAdapter;
 import com.ralrilor.oulaFuel.Interfaces.DialogButtonConfirmInterface;
 import com.ralrilor.oulaFuel.Interfaces.ServiceInterface;
@@ -53,19 +54,19 @@ import rx.schedulers.Schedulers;
  * Shows a card's tokens as expandable rows, each with share-as-QR, display-as-QR and cancel
  * actions.
  */
-public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdapter.ViewHelper> {
+public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdapter.ViewHolder> {
     private HelperClass helperClass = new HelperClass();
-    private com.ralrilor.oulaFuel.Helpers.ViewHelper viewHelper = new com.ralrilor.oulaFuel.Helpers.ViewHelper();
+    private ViewHelper viewHelper = new ViewHelper();
     private final TextHelper textHelper = new TextHelper();
 
     private CustomClickOnAdapter customClickOnAdapter;
     private DialogButtonConfirmInterface dialogButtonInterface;
     private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1;
 
-    private List<CardTokensResponse> VoucherDetailsModelResponses;
+    private List<CardTokensResponse> tokensDetailsModelResponses;
     Context context;
     Activity activity;
-    ViewHelper mHolder;
+    ViewHolder mHolder;
     private Bitmap myBitmap;
     private Bitmap logoBitmap;
     private int tokenIndex;
@@ -76,20 +77,20 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
         notifyDataSetChanged();
     }
 
-    public void setTokensDetailsModelResponses(List<CardTokensResponse> VoucherDetailsModelResponses) {
-        this.VoucherDetailsModelResponses = VoucherDetailsModelResponses;
+    public void setTokensDetailsModelResponses(List<CardTokensResponse> tokensDetailsModelResponses) {
+        this.tokensDetailsModelResponses = tokensDetailsModelResponses;
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public ViewHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TokensDetailsBinding view = TokensDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHelper(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHelper holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bind(position);
     }
 
@@ -126,8 +127,8 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
 
     @Override
     public int getItemCount() {
-        if (VoucherDetailsModelResponses != null) {
-            return VoucherDetailsModelResponses.size();
+        if (tokensDetailsModelResponses != null) {
+            return tokensDetailsModelResponses.size();
         } else {
             return 0;
         }
@@ -137,10 +138,10 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
         this.customClickOnAdapter = customClickOnAdapter;
     }
 
-    public class ViewHelper extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private final TokensDetailsBinding binding;
 
-        public ViewHelper(@NonNull TokensDetailsBinding binding) {
+        public ViewHolder(@NonNull TokensDetailsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this::onItemClick);
@@ -155,7 +156,7 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
         public void bind(int position) {
             // The collapsed row shows only the raw amount. Expanding sets it again through
             // checkStringIfNull.
-            binding.tvTokenAmount.setText(String.valueOf(VoucherDetailsModelResponses.get(position).getTokenAmt()));
+            binding.tvTokenAmount.setText(String.valueOf(tokensDetailsModelResponses.get(position).getTokenAmt()));
             binding.layoutTokenDetails.setVisibility(View.GONE);
 
             // This replaces the listener set in the constructor, so once a row is bound a tap
@@ -167,11 +168,11 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
                     binding.layoutTokenDetails.setVisibility(View.GONE);
                 } else {
                     binding.layoutTokenDetails.setVisibility(View.VISIBLE);
-                    binding.tvCardSrl.setText(String.valueOf(VoucherDetailsModelResponses.get(position).getCardSrl()));
-                    binding.tvDisplayName.setText(textHelper.checkStringIfNull(VoucherDetailsModelResponses.get(position).getDisplayName()));
-                    binding.tvCreatedOn.setText(textHelper.checkStringIfNull(textHelper.customDateOrTime(VoucherDetailsModelResponses.get(position).getCreatedOn(), "yyyy-MM-dd  HH:mm ", null)));
-                    binding.tvExpireDate.setText(textHelper.checkStringIfNull(textHelper.customDateOrTime(VoucherDetailsModelResponses.get(position).getExpiryDate(), "yyyy-MM-dd  HH:mm ", null)));
-                    binding.tvTokenAmount.setText(textHelper.checkStringIfNull(VoucherDetailsModelResponses.get(position).getTokenAmt()));
+                    binding.tvCardSrl.setText(String.valueOf(tokensDetailsModelResponses.get(position).getCardSrl()));
+                    binding.tvDisplayName.setText(textHelper.checkStringIfNull(tokensDetailsModelResponses.get(position).getDisplayName()));
+                    binding.tvCreatedOn.setText(textHelper.checkStringIfNull(textHelper.customDateOrTime(tokensDetailsModelResponses.get(position).getCreatedOn(), "yyyy-MM-dd  HH:mm ", null)));
+                    binding.tvExpireDate.setText(textHelper.checkStringIfNull(textHelper.customDateOrTime(tokensDetailsModelResponses.get(position).getExpiryDate(), "yyyy-MM-dd  HH:mm ", null)));
+                    binding.tvTokenAmount.setText(textHelper.checkStringIfNull(tokensDetailsModelResponses.get(position).getTokenAmt()));
                 }
             });
 
@@ -182,12 +183,12 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
 
         private void display(int position) {
             // No dialog opens for a token without a number.
-            if (VoucherDetailsModelResponses.get(position).getTokenNo() != null) {
+            if (tokensDetailsModelResponses.get(position).getTokenNo() != null) {
                 FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
                 PayViaQrCodeDialogFragment qrFragment = new PayViaQrCodeDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("code", VoucherDetailsModelResponses.get(position).getTokenNo());
-                bundle.putString("display_name", VoucherDetailsModelResponses.get(position).getDisplayName());
+                bundle.putString("code", tokensDetailsModelResponses.get(position).getTokenNo());
+                bundle.putString("display_name", tokensDetailsModelResponses.get(position).getDisplayName());
                 // The dialog fragment reads the "code", "display_name" and "from" keys.
                 bundle.putString("from", "display");
                 qrFragment.setArguments(bundle);
@@ -197,11 +198,11 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
 
         // Builds the token's QR code with the logo, stores it as a JPEG in the media store and shares it
         private void share(int position) {
-            if (VoucherDetailsModelResponses.get(position).getTokenNo() == null) {
+            if (tokensDetailsModelResponses.get(position).getTokenNo() == null) {
                 return;
             }
             // The QR code is 400x400 px. helperClass merges the logo into it.
-            myBitmap = QRCode.from(VoucherDetailsModelResponses.get(position).getTokenNo()).withSize(400, 400).bitmap();
+            myBitmap = QRCode.from(tokensDetailsModelResponses.get(position).getTokenNo()).withSize(400, 400).bitmap();
             logoBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.login_logo);
 
             Bitmap mergedBitmap = helperClass.mergeBitmaps(logoBitmap, myBitmap);
@@ -233,8 +234,8 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
             tokenIndex = position;
 
             CancelTokenInput cancelTokenInput = new CancelTokenInput();
-            cancelTokenInput.setTokenNo(VoucherDetailsModelResponses.get(position).getTokenNo());
-            cancelTokenInput.setCardNo(VoucherDetailsModelResponses.get(position).getCardNo());
+            cancelTokenInput.setTokenNo(tokensDetailsModelResponses.get(position).getTokenNo());
+            cancelTokenInput.setCardNo(tokensDetailsModelResponses.get(position).getCardNo());
 
             HeaderRequest headerRequest = new HeaderRequest(cancelTokenInput);
 
@@ -268,12 +269,12 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
             if (customDetails != null) {
                 CustomChangeOulaCardMessageDialog customChangeOulaCardMessageDialog = new CustomChangeOulaCardMessageDialog(customDetails);
                 customChangeOulaCardMessageDialog.show(fragmentManager, "");
-                final CardTokensResponse cardTokensResponse = VoucherDetailsModelResponses.get(tokenIndex);
+                final CardTokensResponse cardTokensResponse = tokensDetailsModelResponses.get(tokenIndex);
                 dialogButtonInterface = () -> {
                     customChangeOulaCardMessageDialog.dismiss();
-                    int index = VoucherDetailsModelResponses.indexOf(cardTokensResponse);
+                    int index = tokensDetailsModelResponses.indexOf(cardTokensResponse);
                     try {
-                        VoucherDetailsModelResponses.remove(cardTokensResponse);
+                        tokensDetailsModelResponses.remove(cardTokensResponse);
                         notifyItemRemoved(index);
                         // Click listeners capture their bind-time position, so the rows after the
                         // removed one must be rebound. With 5 rows and index 1 cancelled, 4 remain
@@ -281,7 +282,7 @@ public class TokensDetailsAdapter extends RecyclerView.Adapter<TokensDetailsAdap
                         notifyItemRangeChanged(index, getItemCount());
                     } catch (Exception e) {
                         // On failure, the customer ID, list size and index go to Crashlytics.
-                        FirebaseCrashlytics.getInstance().log("Customer ID: " + helperClass.getCustId(activity) + " Vouchers Count: " + VoucherDetailsModelResponses.size() + " Token Index: " + index);
+                        FirebaseCrashlytics.getInstance().log("Customer ID: " + helperClass.getCustId(activity) + " Vouchers Count: " + tokensDetailsModelResponses.size() + " Token Index: " + index);
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 };

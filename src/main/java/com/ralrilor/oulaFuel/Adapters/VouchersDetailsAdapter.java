@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrilor.oulaFuel.Fragments.OulaVoucher;
 import com.ralrilor.oulaFuel.Helpers.TextHelper;
+import com.ralrilor.oulaFuel.Helpers.ViewHelper;
 import com.ralrilor.oulaFuel.Models.ActiveVouchersModelResponse;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.VouchersDetailsBinding;
@@ -26,13 +27,13 @@ import java.util.List;
  * Lists voucher rows with share and copy actions. Rows come only from
  * setVoucherDetailsModelResponses.
  */
-public class VouchersDetailsAdapter extends RecyclerView.Adapter<VouchersDetailsAdapter.ViewHelper> {
+public class VouchersDetailsAdapter extends RecyclerView.Adapter<VouchersDetailsAdapter.ViewHolder> {
     private List<ActiveVouchersModelResponse> VoucherDetailsModelResponses;
-    private com.ralrilor.oulaFuel.Helpers.ViewHelper viewHelper=new com.ralrilor.oulaFuel.Helpers.ViewHelper();
+    private ViewHelper viewHelper=new ViewHelper();
     private final TextHelper textHelper = new TextHelper();
     Context context;
     Activity activity;
-    ViewHelper mHolder;
+    ViewHolder mHolder;
     OulaVoucher oulaVoucher;
     public VouchersDetailsAdapter(Context context, Activity activity) {
         this.context = context;
@@ -52,14 +53,14 @@ public class VouchersDetailsAdapter extends RecyclerView.Adapter<VouchersDetails
 
     @NonNull
     @Override
-    public ViewHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         VouchersDetailsBinding binding = VouchersDetailsBinding.inflate( LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHelper(binding);
+        return new ViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHelper holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bind(position);
     }
 
@@ -72,10 +73,10 @@ public class VouchersDetailsAdapter extends RecyclerView.Adapter<VouchersDetails
         return 0;
     }
 
-public class ViewHelper extends RecyclerView.ViewHolder {
+public class ViewHolder extends RecyclerView.ViewHolder {
     private final VouchersDetailsBinding binding;
 
-    public ViewHelper(@NonNull VouchersDetailsBinding binding) {
+    public ViewHolder(@NonNull VouchersDetailsBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
