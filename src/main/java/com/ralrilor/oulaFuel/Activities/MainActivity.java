@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements CustomClickOnToolBarIm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 102 is the request code passed in requestAccessFineLocationPermission. grantResults is
         // not read, so Near Me opens whichever way the user answered.
-        if (requestCode == 102) {
+        if (requestCode == Constants.accessFineLocationRequestCoded) {
             setClickOnNearMe();
         }
     }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements CustomClickOnToolBarIm
     }
 
     private void requestAccessFineLocationPermission() {
-        permissions.requestPermission(this, Constants.accessFineLocationPermission, 102);
+        permissions.requestPermission(this, Constants.accessFineLocationPermission, Constants.accessFineLocationRequestCoded);
     }
 
     /**

@@ -228,7 +228,7 @@ public class Home extends Fragment implements CustomClickListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissionNames, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
         // Request code 102 always leads to NearMe. grantResults are not read here.
-        if (requestCode == 102) {
+        if (requestCode == Constants.accessFineLocationRequestCoded) {
             setClickOnNearMe();
         }
     }
