@@ -24,9 +24,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentActivationBinding;
 
 import java.util.Objects;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment that sends the entered activation code and, on a reply code of 1, saves the returned
@@ -38,7 +38,7 @@ public class Activation extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     private TextHelper textHelper = new TextHelper();
-    private Subscription activationSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -65,17 +65,15 @@ public class Activation extends Fragment {
             ActivationModelRequest request = new ActivationModelRequest(binding.activeCodeEditTextRegister.getText().toString());
             // The call runs on the io scheduler, and both callbacks run on the main thread, so
             // they can touch views.
-            activationSubscription = si.activateAccount(new HeaderRequest(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleActivate, this::handleError);
+            subscriptions.add(si.activateAccount(new HeaderRequest(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleActivate, this::handleError));
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (activationSubscription != null) {
-            activationSubscription.unsubscribe();
-        }
+        subscriptions.clear();
     }
 
     private void handleError(Throwable e) {

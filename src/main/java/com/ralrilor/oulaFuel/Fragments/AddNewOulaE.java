@@ -27,9 +27,9 @@ import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.FragmentAddOulaeBinding;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment that loops an NFC animation and sends a card's internal serial to the transfer-card
@@ -45,7 +45,7 @@ public class AddNewOulaE extends Fragment {
      */
     private boolean nfcInprogress = false;
     private HelperClass helperClass = new HelperClass();
-    private Subscription transferSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     private ViewHelper viewHelper = new ViewHelper();
@@ -91,9 +91,7 @@ public class AddNewOulaE extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (transferSubscription != null && !transferSubscription.isUnsubscribed()) {
-            transferSubscription.unsubscribe();
-        }
+        subscriptions.clear();
         this.nfcInprogress = false;
         super.onDestroyView();
     }
@@ -119,10 +117,10 @@ public class AddNewOulaE extends Fragment {
         HeaderRequest headerRequest = new HeaderRequest((transferCardInput));
 
         // The request runs on the io scheduler, and the handlers run on the main thread.
-        transferSubscription = ApiClient.getClient().create(ServiceInterface.class).transferCard(headerRequest)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).transferCard(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAddNewOulaE, this::handleError);
+                .subscribe(this::handleAddNewOulaE, this::handleError));
     }
 
     private void handleAddNewOulaE(HeaderResponse response) {

@@ -25,9 +25,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentChangePasswordBinding;
 
 import java.util.Objects;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen inside MainActivity that sends the old and new passwords to the server for the email
@@ -39,7 +39,7 @@ public class ChangePassword extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private TextHelper textHelper = new TextHelper();
     private String replaceId;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,9 +55,7 @@ public class ChangePassword extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
+        subscriptions.clear();
     }
 
     private void getDataFromArguments() {
@@ -89,8 +87,8 @@ public class ChangePassword extends Fragment {
         ServiceInterface apiInterface = ApiClient.getClient().create(ServiceInterface.class);
         // The call runs on the io scheduler and results come back on the main thread, so the
         // handlers can touch views and the fragment manager.
-        subscription = apiInterface.updateUserPassword(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUpdateUserPassword, this::handleError);
+        subscriptions.add(apiInterface.updateUserPassword(headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleUpdateUserPassword, this::handleError));
 
     }
 

@@ -24,9 +24,9 @@ import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.R;
 import com.ralrilor.oulaFuel.databinding.FragmentConfirmUpdateEmailBinding;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Completes an email change using the OTP and the account password. Old and new emails come from
@@ -42,7 +42,7 @@ public class ConfirmUpdateEmail extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     private TextHelper textHelper = new TextHelper();
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -70,11 +70,11 @@ public class ConfirmUpdateEmail extends Fragment {
             confirmUpdateEmailRequest.setOtpCode(binding.otpEditText2.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(confirmUpdateEmailRequest);
 
-            subscription = ApiClient.getClient().create(ServiceInterface.class)
+            subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                     .confirmUpdateEmail(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleConfirmUpdateEmail, this::handleError);
+                    .subscribe(this::handleConfirmUpdateEmail, this::handleError));
         }
     }
 
@@ -123,7 +123,7 @@ public class ConfirmUpdateEmail extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (subscription != null) subscription.unsubscribe();
+        subscriptions.clear();
         super.onDestroyView();
     }
 

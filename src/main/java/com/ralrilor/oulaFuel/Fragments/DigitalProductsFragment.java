@@ -27,9 +27,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentOtherServicesBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads digital product categories from the server and shows them in a one-column grid.
@@ -40,7 +40,7 @@ public class DigitalProductsFragment extends Fragment {
     private HelperClass helperClass= new HelperClass();
     private TextHelper textHelper= new TextHelper();
     List<CategoryModel>categories= new ArrayList<>();
-    private Subscription categoriesSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -65,9 +65,7 @@ public class DigitalProductsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (categoriesSubscription != null && !categoriesSubscription.isUnsubscribed()) {
-            categoriesSubscription.unsubscribe();
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -80,11 +78,11 @@ public class DigitalProductsFragment extends Fragment {
         HeaderRequest headerRequest= new HeaderRequest<>();
         // subscribeOn applies to the source wherever it appears in the chain, so the call still
         // runs on io. observeOn moves both handlers to the main thread.
-        categoriesSubscription = ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getCategories(headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleCategoriesResponse, this::handleError);
+                .subscribe(this::handleCategoriesResponse, this::handleError));
 
     }
 

@@ -39,9 +39,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentHomeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Home screen fragment: it shows the action grid and the promotion slider, sets up the main
@@ -67,7 +67,7 @@ public class Home extends Fragment implements CustomClickListener {
     FragmentHomeBinding binding;
     List<PromotionsModelResponse> models;
     private HomePromotionAdapter promotionAdapter;
-    private Subscription promotionSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private DialogButtonInterface dialogButtonInterface;
 
@@ -250,10 +250,10 @@ public class Home extends Fragment implements CustomClickListener {
         viewHelper.showProgress(requireActivity(), binding.progressLayoutId.progressLayout);
         // The request runs on the io scheduler, and results come back on the main thread so the
         // handlers can touch views.
-        promotionSubscription = ApiClient.getClient().create(ServiceInterface.class).getPromotionList(new HeaderRequest())
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class).getPromotionList(new HeaderRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleGetPromotionsList, this::handleError);
+                .subscribe(this::handleGetPromotionsList, this::handleError));
     }
 
     private void handleGetPromotionsList(HeaderResponse<List<PromotionsModelResponse>> headerResponse) {
@@ -290,9 +290,7 @@ public class Home extends Fragment implements CustomClickListener {
 
     @Override
     public void onDestroyView() {
-        if (promotionSubscription != null) {
-            promotionSubscription.unsubscribe();
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 

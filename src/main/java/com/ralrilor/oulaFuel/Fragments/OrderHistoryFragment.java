@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment that loads the customer's order history when its view is created and lists the orders.
@@ -38,7 +38,7 @@ public class OrderHistoryFragment extends Fragment {
     HelperClass helperClass = new HelperClass();
     ViewHelper viewHelper = new ViewHelper();
     private List<CardOrderRecordModel> cardOrderRecordModels = new ArrayList<>();
-    private Subscription orderHistorySubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -58,10 +58,7 @@ public class OrderHistoryFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (orderHistorySubscription != null) {
-            orderHistorySubscription.unsubscribe();
-            orderHistorySubscription = null;
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -75,10 +72,10 @@ public class OrderHistoryFragment extends Fragment {
     private void getOrderHistory() {
         binding.includedProgressLayout.progressLayout.setVisibility(View.VISIBLE);
         HeaderRequest headerRequest = new HeaderRequest();
-        orderHistorySubscription = ApiClient.getClient().create(ServiceInterface.class)
+        subscriptions.add(ApiClient.getClient().create(ServiceInterface.class)
                 .getOrderHistory(headerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleOrderHistoryResponse, this::handleError);
+                .subscribe(this::handleOrderHistoryResponse, this::handleError));
     }
 
     private void handleOrderHistoryResponse(HeaderResponse<List<CardOrderRecordModel>> listHeaderResponse) {

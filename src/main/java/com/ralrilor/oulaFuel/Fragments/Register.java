@@ -42,9 +42,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentRegisterationBinding;
 
 import java.util.Objects;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Registration form. Email and mobile must each be confirmed by OTP before registering. The values
@@ -71,7 +71,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     String mobileVerificationToken;
     VerificationTokensModel viewModel;
     private TextHelper textHelper = new TextHelper();
-    private Subscription registerSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
 
@@ -244,9 +244,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
 
     @Override
     public void onDestroyView() {
-        if (registerSubscription != null) {
-            registerSubscription.unsubscribe();
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -346,10 +344,10 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
     private void doRegister(HeaderRequest headerRequest) {
         viewHelper.showProgress(getActivity(), binding.progressLayoutId.progressLayout);
         ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-        registerSubscription = service.register(headerRequest)
+        subscriptions.add(service.register(headerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleRegister, this::handleError);
+                .subscribe(this::handleRegister, this::handleError));
     }
 
     private void handleRegister(HeaderResponse<SignInModelResponse> response) {

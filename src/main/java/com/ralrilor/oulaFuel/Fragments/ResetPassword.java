@@ -22,9 +22,9 @@ import com.ralrilor.oulaFuel.Models.HeaderResponse;
 import com.ralrilor.oulaFuel.Network.ApiClient;
 import com.ralrilor.oulaFuel.databinding.FragmentResetPasswordBinding;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends a password-reset request for an email and, on success, moves to ConfirmResetPassword in
@@ -42,7 +42,7 @@ public class ResetPassword extends Fragment {
     private HelperClass helperClass = new HelperClass();
     private ViewHelper viewHelper = new ViewHelper();
     TextHelper textHelper = new TextHelper();
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ResetPassword() {
 
@@ -58,9 +58,7 @@ public class ResetPassword extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -85,10 +83,10 @@ public class ResetPassword extends Fragment {
             forgetPasswordModelRequest.setEmail(binding.emailEditTextResetPassword.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(forgetPasswordModelRequest);
             ServiceInterface service = ApiClient.getClient().create(ServiceInterface.class);
-            subscription = service.resetPassword(headerRequest)
+            subscriptions.add(service.resetPassword(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleForgetPassword, this::handleError);
+                    .subscribe(this::handleForgetPassword, this::handleError));
         }
     }
     @SuppressLint("NonConstantResourceId")

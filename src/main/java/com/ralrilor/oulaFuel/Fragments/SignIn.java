@@ -35,9 +35,9 @@ import com.ralrilor.oulaFuel.databinding.FragmentSignInBinding;
 
 import java.util.Objects;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sign-in screen that can be hosted in one of three containers. The "idForReplaceFragment"
@@ -55,7 +55,7 @@ public class SignIn extends Fragment {
     private TextHelper textHelper;
     private boolean clicked;
     private Permissions permissions;
-    private Subscription signInSubscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SignIn() {
         viewHelper = new ViewHelper();
@@ -226,10 +226,10 @@ public class SignIn extends Fragment {
             ServiceInterface serviceInterface = ApiClient.getClient().create(ServiceInterface.class);
             SignInModelRequest signInModelRequest = new SignInModelRequest(binding.userNameEditTextSignIn.getText().toString(), binding.passwordEditTextSignIn.getText().toString());
             HeaderRequest headerRequest = new HeaderRequest(signInModelRequest);
-            signInSubscription = serviceInterface.signIn(headerRequest)
+            subscriptions.add(serviceInterface.signIn(headerRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleSignIn, this::handleError);
+                    .subscribe(this::handleSignIn, this::handleError));
         }
     }
 
@@ -287,10 +287,7 @@ public class SignIn extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (signInSubscription != null) {
-            signInSubscription.unsubscribe();
-            signInSubscription = null;
-        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
