@@ -32,6 +32,8 @@ import com.ralrilor.oulaFuel.databinding.FragmentOtpBottomSheetBinding;
 import java.util.Locale;
 import java.util.Objects;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Bottom sheet that takes a one-time code, verifies it and lets the user ask for a new code once a
  * countdown ends. Outside touches and the back button do not close it, so only the close icon, a
@@ -46,6 +48,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
     VerificationTokensModel viewModel;
 
     private CountDownTimer countDownTimer;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private OnOtpSubmitListener otpSubmitListener;
     ViewHelper viewHelper = new ViewHelper();
     HelperClass helperClass = new HelperClass();
@@ -173,10 +176,9 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void verifyOtpAndUpdateEmail(String password, String token, String otp) {
-        HandleOTPRequests.verifyOtpAndUpdateEmail(requireActivity(), null, token, otp, password, new VerifyCallback() {
+        subscriptions.add(HandleOTPRequests.verifyOtpAndUpdateEmail(requireActivity(), null, token, otp, password, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 // Without a listener the sheet stays open after a successful verification.
                 if (otpSubmitListener != null) {
@@ -187,7 +189,6 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int responseCode) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
 
                 // Only this code closes the sheet on failure. The error message is shown either
@@ -198,15 +199,14 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
 
     }
 
     private void verifyOTP(String token, String otp) {
-        HandleOTPRequests.verifyOtp(requireActivity(), null, token, otp, new VerifyCallback() {
+        subscriptions.add(HandleOTPRequests.verifyOtp(requireActivity(), null, token, otp, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 if (otpSubmitListener != null) {
                     Objects.requireNonNull(getDialog()).dismiss();
@@ -216,18 +216,16 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int responseCode) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
     }
 
     private void verifyOtpAndUpdateMobile(String token, String otp) {
-        HandleOTPRequests.VerifyOtpAndUpdateMobile(requireActivity(), null, token, otp, new VerifyCallback() {
+        subscriptions.add(HandleOTPRequests.VerifyOtpAndUpdateMobile(requireActivity(), null, token, otp, new VerifyCallback() {
             @Override
             public void onSuccess(HeaderResponse response) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 if (otpSubmitListener != null) {
                     Objects.requireNonNull(getDialog()).dismiss();
@@ -237,18 +235,16 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
-                if (binding == null) return;
                 binding.submitBtn.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
     }
 
     private void requestOTP(String recipient, String purpose, Fragment fragment) {
-        HandleOTPRequests.requestOtp(requireActivity(), null, recipient, purpose, new OtpCallback() {
+        subscriptions.add(HandleOTPRequests.requestOtp(requireActivity(), null, recipient, purpose, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponseModel) {
-                if (binding == null) return;
 
 
                 // Only the email and mobile purposes reach the view model. Any other purpose
@@ -271,21 +267,19 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
-                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
 
     }
 
     private void requestOtpForUpdateEmail(String recipient, String purpose, String password, Fragment fragment) {
         // Unlike requestOTP, this passes the progress layout and container, so a loading view can
         // be shown during the request.
-        HandleOTPRequests.SendOtpForUpdateEmail(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, purpose, password, new OtpCallback() {
+        subscriptions.add(HandleOTPRequests.SendOtpForUpdateEmail(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, purpose, password, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponse) {
-                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 viewModel.setEmailVerificationToken(otpResponse.getVerificationToken());
                 verificationToken = otpResponse.getVerificationToken();
@@ -297,18 +291,16 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
-                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
     }
 
     private void requestOtpForUpdateMobile(String recipient, String otpPurpose, Fragment fragment) {
-        HandleOTPRequests.sendOtpForUpdateMobile(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, otpPurpose, new OtpCallback() {
+        subscriptions.add(HandleOTPRequests.sendOtpForUpdateMobile(requireActivity(), binding.progressLayoutId.progressLayout, binding.layoutContainer, recipient, otpPurpose, new OtpCallback() {
             @Override
             public void onSuccess(OtpResponseModel otpResponse) {
-                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 viewModel.setMobileVerificationToken(otpResponse.getVerificationToken());
                 verificationToken = otpResponse.getVerificationToken();
@@ -319,11 +311,10 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String errorMessage, int statusCode) {
-                if (binding == null) return;
                 binding.resendText.setEnabled(true);
                 helperClass.showMessageDialog(errorMessage, requireContext());
             }
-        });
+        }));
     }
 
     private void closeIconClick(View view) {
@@ -375,6 +366,7 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // The timer callbacks use binding, so the timer is cancelled before binding is cleared.
         if (countDownTimer != null) {
             countDownTimer.cancel();

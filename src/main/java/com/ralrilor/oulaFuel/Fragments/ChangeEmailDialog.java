@@ -29,12 +29,15 @@ import com.ralrilor.oulaFuel.databinding.FragmentChangeEmailBinding;
 
 import java.util.Objects;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Bottom sheet that asks for an email and the account password, requests an OTP for that email,
  * then hands over to VerifyOtpBottomSheetDialog with the listener given to newInstance.
  */
 public class ChangeEmailDialog extends BottomSheetDialogFragment {
     FragmentChangeEmailBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final Validation validation = new Validation();
     private final HelperClass helperClass = new HelperClass();
     private final TextHelper textHelper = new TextHelper();
@@ -129,7 +132,7 @@ public class ChangeEmailDialog extends BottomSheetDialogFragment {
     }
 
     private void SendOtpForUpdateEmail(String email, String otpType, String password) {
-        HandleOTPRequests.SendOtpForUpdateEmail(requireActivity(), binding.progressLayoutId.progressLayout,
+        subscriptions.add(HandleOTPRequests.SendOtpForUpdateEmail(requireActivity(), binding.progressLayoutId.progressLayout,
                 binding.layoutContainer, email, otpType, password, new OtpCallback() {
                     @Override
                     public void onSuccess(OtpResponseModel data) {
@@ -154,7 +157,7 @@ public class ChangeEmailDialog extends BottomSheetDialogFragment {
                         // responseCode is not used here.
                         helperClass.showMessageDialog(errorMessage, requireContext());
                     }
-                });
+                }));
     }
 
     private void handleChangeEmail(HeaderResponse<OtpResponseModel> response) {
@@ -181,5 +184,11 @@ public class ChangeEmailDialog extends BottomSheetDialogFragment {
     private void handleError(Throwable throwable) {
         Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

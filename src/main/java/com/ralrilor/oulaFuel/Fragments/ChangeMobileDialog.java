@@ -26,12 +26,15 @@ import com.ralrilor.oulaFuel.databinding.FragmentChangeMobileBinding;
 
 import java.util.Objects;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Bottom sheet that requests an OTP for a mobile number, then opens VerifyOtpBottomSheetDialog
  * with the listener given to newInstance.
  */
 public class ChangeMobileDialog extends BottomSheetDialogFragment {
     FragmentChangeMobileBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final Validation validation = new Validation();
     private final HelperClass helperClass = new HelperClass();
     private String mobileNo;
@@ -129,7 +132,7 @@ public class ChangeMobileDialog extends BottomSheetDialogFragment {
 
     private void changeMobileNumber(String mobileNumber) {
         // Constants.VerifyMobile is also passed to the OTP dialog on success; the two must match.
-        HandleOTPRequests.sendOtpForUpdateMobile(requireActivity(), binding.progressLayoutId.progressLayout,
+        subscriptions.add(HandleOTPRequests.sendOtpForUpdateMobile(requireActivity(), binding.progressLayoutId.progressLayout,
                 binding.layoutContainer, mobileNumber, Constants.VerifyMobile,
                 new OtpCallback() {
                     @Override
@@ -152,8 +155,12 @@ public class ChangeMobileDialog extends BottomSheetDialogFragment {
                         // again.
                         helperClass.showMessageDialog(errorMessage, requireContext());
                     }
-                });
+                }));
     }
 
-
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

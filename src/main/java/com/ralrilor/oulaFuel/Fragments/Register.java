@@ -189,7 +189,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
      * mobile.
      */
     private void requestOTP(String phoneOrEmail, String otpPurpose, Register listener) {
-        HandleOTPRequests.requestOtp(requireActivity(), binding.progressLayoutId.progressLayout, phoneOrEmail, otpPurpose,
+        subscriptions.add(HandleOTPRequests.requestOtp(requireActivity(), binding.progressLayoutId.progressLayout, phoneOrEmail, otpPurpose,
                 new OtpCallback() {
                     @Override
                     public void onSuccess(OtpResponseModel response) {
@@ -216,7 +216,7 @@ public class Register extends Fragment implements VerifyOtpBottomSheetDialog.OnO
                         binding.verifyMobileBtn.setEnabled(true);
                         helperClass.showMessageDialog(errorMessage, requireContext());
                     }
-                });
+                }));
     }
 
     private void requestFocusOnView(View view) {

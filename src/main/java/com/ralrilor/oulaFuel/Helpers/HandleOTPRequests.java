@@ -14,6 +14,7 @@ import com.ralrilor.oulaFuel.Models.VerifyOtpAndUpdateEmailRequest;
 import com.ralrilor.oulaFuel.Models.VerifyOtpRequestModel;
 import com.ralrilor.oulaFuel.Network.ApiClient;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -34,7 +35,7 @@ public class HandleOTPRequests {
      * Asks the server to send an OTP for the given purpose to the recipient. progressBar may be
      * null, in which case no progress UI is shown.
      */
-    public static void requestOtp(
+    public static Subscription requestOtp(
             Activity activity,
             LinearLayout progressBar,
             String purpose,
@@ -54,9 +55,9 @@ public class HandleOTPRequests {
         }
 
         // subscribeOn(io) keeps the network call off the main thread, and observeOn(mainThread)
-        // lets the lambdas touch views. The returned Subscription is not kept, so the request
-        // cannot be cancelled from here.
-        ApiClient.getClient()
+        // lets the lambdas touch views. The Subscription is returned, so the caller can cancel
+        // the request when its view goes.
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .getOtpResponse(headerRequest)
                 .subscribeOn(Schedulers.io())
@@ -96,7 +97,7 @@ public class HandleOTPRequests {
      * while waiting. contentLayout is only touched when progressBar is non-null, and it must then
      * be non-null too.
      */
-    public static void sendOtpForUpdateMobile(
+    public static Subscription sendOtpForUpdateMobile(
             Activity activity,
             LinearLayout progressBar,
             LinearLayout contentLayout,
@@ -117,7 +118,7 @@ public class HandleOTPRequests {
             contentLayout.setVisibility(View.GONE);
         }
 
-        ApiClient.getClient()
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .sendOtpForUpdateMobile(headerRequest)
                 .subscribeOn(Schedulers.io())
@@ -154,7 +155,7 @@ public class HandleOTPRequests {
      * Sends both the mobile number and the email in one request. Otherwise it behaves like
      * sendOtpForUpdateMobile, including the rule for contentLayout.
      */
-    public static void SendOtpForUpdateEmail(
+    public static Subscription SendOtpForUpdateEmail(
             Activity activity,
             LinearLayout progressBar,
             LinearLayout contentLayout,
@@ -177,7 +178,7 @@ public class HandleOTPRequests {
             contentLayout.setVisibility(View.GONE);
         }
 
-        ApiClient.getClient()
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .getOtpForUpdateEmail(headerRequest)
                 .subscribeOn(Schedulers.io())
@@ -212,7 +213,7 @@ public class HandleOTPRequests {
      * Unlike the send methods, success passes the whole response to the callback, not just its
      * data.
      */
-    public static void verifyOtp(
+    public static Subscription verifyOtp(
             Activity activity,
             LinearLayout progressBar,
             String recipient,
@@ -228,7 +229,7 @@ public class HandleOTPRequests {
             viewHelper.showProgress(activity, progressBar);
         }
 
-        ApiClient.getClient()
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .verifyOTPResponse(headerRequest)
                 .subscribeOn(Schedulers.io())
@@ -261,7 +262,7 @@ public class HandleOTPRequests {
      * Submits the verification token, the new email and the OTP together. Success passes the whole
      * response.
      */
-    public static void verifyOtpAndUpdateEmail(
+    public static Subscription verifyOtpAndUpdateEmail(
             Activity activity,
             LinearLayout progressBar,
             String verificationToken,
@@ -278,7 +279,7 @@ public class HandleOTPRequests {
             viewHelper.showProgress(activity, progressBar);
         }
 
-        ApiClient.getClient()
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .VerifyOtpAndUpdateEmail(headerRequest)
                 .subscribeOn(Schedulers.io())
@@ -311,7 +312,7 @@ public class HandleOTPRequests {
      * Reuses VerifyOtpRequestModel, putting the verification token where verifyOtp puts the
      * recipient. Success passes the whole response.
      */
-    public static void VerifyOtpAndUpdateMobile(
+    public static Subscription VerifyOtpAndUpdateMobile(
             Activity activity,
             LinearLayout progressBar,
             String verificationToken,
@@ -327,7 +328,7 @@ public class HandleOTPRequests {
             viewHelper.showProgress(activity, progressBar);
         }
 
-        ApiClient.getClient()
+        return ApiClient.getClient()
                 .create(ServiceInterface.class)
                 .VerifyOtpAndUpdateMobile(headerRequest)
                 .subscribeOn(Schedulers.io())
