@@ -39,6 +39,8 @@ public class UserSplash extends BaseActivity {
     private Intent intent;
     public boolean isDestroyed = false;
     private static UserSplash splash;
+    // Main looper because both timed steps touch views.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private IntentFilter intentFilter;
     InternetBroadCastReceiver internetBroadCastReceiver = new InternetBroadCastReceiver();
@@ -88,8 +90,6 @@ public class UserSplash extends BaseActivity {
     }
 
     private void doUserSplashTask() {
-        // Main looper because both steps touch views.
-        final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
             Drawable drawable = binding.userSplashImage.getDrawable();
             // If loading failed, the drawable is not a GifDrawable and stopping is skipped.
@@ -133,6 +133,8 @@ public class UserSplash extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         isDestroyed = true;
+        // Leaving before the timed steps run drops them, so MainActivity is not opened.
+        handler.removeCallbacksAndMessages(null);
         Log.e( "onDestroy: ", String.valueOf(true));
     }
 

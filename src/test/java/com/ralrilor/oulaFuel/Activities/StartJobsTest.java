@@ -178,6 +178,14 @@ public class StartJobsTest {
         assertMainActivityShows("Your card was recharged.");
     }
 
+    @Test
+    public void leavingTheWelcomeBeforeItEndsOpensNothing() {
+        english();
+        Robolectric.buildActivity(UserSplash.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertNull(shadowOf(run.app).getNextStartedActivity());
+    }
+
     private void openLink(String url) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ActivityInfo splash = run.app.getPackageManager().resolveActivity(link, 0).activityInfo;
