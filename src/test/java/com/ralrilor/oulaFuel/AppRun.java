@@ -132,6 +132,13 @@ public final class AppRun {
         }
     }
 
+    /** Turns the device: MainActivity is recreated with its screens and dialogs, and the new one is followed. */
+    public void turn() {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = MainActivity.getInstance();
+    }
+
     public void runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         runUntil(millis + " ms", () -> System.currentTimeMillis() > end);

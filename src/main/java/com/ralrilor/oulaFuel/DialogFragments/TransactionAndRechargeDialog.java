@@ -47,6 +47,11 @@ public class TransactionAndRechargeDialog extends DialogFragment {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         rechargeOulaCard();
+        // A dialog the system recreates attaches before MainActivity hands over its callback, so
+        // it takes the activity itself.
+        if (customClickOnToolBarImage == null && getActivity() instanceof CustomClickOnToolBarImage) {
+            customClickOnToolBarImage = (CustomClickOnToolBarImage) getActivity();
+        }
         binding.confirmBtnTransactionDialog.setOnClickListener(view -> setClickOnBtn());
         return binding.getRoot();
     }
@@ -66,9 +71,9 @@ public class TransactionAndRechargeDialog extends DialogFragment {
         binding.transactionRechargeRecyclerViewRv.setAdapter(transactionAndRechargeDialogAdapter);
         if (getArguments() != null) {
 
-            // Read once and then removed, so the arguments no longer carry the model.
+            // The arguments keep the model, so a dialog recreated after the screen turns shows it
+            // again.
             RechargeModelResponse rechargeModelResponse = getArguments().getParcelable("rechargeModel");
-            getArguments().remove("rechargeModel");
             configModelToList(rechargeModelResponse);
         } else {
             // Without arguments there is nothing to show, so the dialog closes.
@@ -78,9 +83,11 @@ public class TransactionAndRechargeDialog extends DialogFragment {
 
     /**
      * Rows appear in the order added here, twelve in all, from order number first to recharge
-     * status last. The list is a field and is cleared only after confirm.
+     * status last. The list is a field, so the rows of a receipt closed with back are cleared
+     * here before the next one is added.
      */
     private void configModelToList(RechargeModelResponse rechargeModelResponse) {
+        rechargeModelList.clear();
         // add order number
         rechargeModelList.add(new TransactionAndRechargeModel(getString(R.string.order_number), rechargeModelResponse.getOrderNo()));
         // add card number

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ralrilor.oulaFuel.Activities.MainActivity;
 import com.ralrilor.oulaFuel.AppRun;
 import com.ralrilor.oulaFuel.DialogFragments.CustomPositiveNegativeDialog;
 import com.ralrilor.oulaFuel.DialogFragments.MessageDialogFragment;
@@ -85,9 +84,7 @@ public class DigitalProductJobsTest {
     public void theOrderFormComesBackWhenTheScreenTurns() {
         openService(1, 0);
         Activity turned = run.activity;
-        turned.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        run.activity = MainActivity.getInstance();
+        run.turn();
         assertNotSame(turned, run.activity);
         run.runUntil("the order form again", () -> run.view(R.id.descTextId) != null && run.view(R.id.descTextId).getVisibility() == View.VISIBLE);
         assertEquals("Game store credit", run.text(R.id.tool_bar_text_view));

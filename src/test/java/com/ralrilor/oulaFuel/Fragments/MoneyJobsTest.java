@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,12 +95,32 @@ public class MoneyJobsTest {
         run.runUntil("the new balance", () -> run.text(R.id.balance_text_view).equals("60.000 KD"));
         assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
         assertEquals(MY_CARD, run.backend.state().voucher("400000000001").get("usedCardNo").getAsString());
+        run.turn();
+        run.runUntil("the receipt again", () -> run.shown(TransactionAndRechargeDialog.class) != null);
+        assertTrue(texts(run.row(run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv), 8)).contains("400000000001"));
         run.click(run.shown(TransactionAndRechargeDialog.class), R.id.confirm_btn_transaction_dialog);
 
+        openPayments();
+        run.click(run.row(R.id.payment_recycler, 2));
         run.type(R.id.amount_edit_text_recharge, "400000000001");
         submitAndConfirm(R.id.recharge_btn_recharge_fragment);
         assertEquals("This voucher was already used.", run.message());
         assertEquals(new BigDecimal("60.000"), balance(MY_CARD));
+
+        // Each receipt lists its own twelve rows, also after the one before was closed with back.
+        JsonObject another = run.backend.state().voucher("400000000002").deepCopy();
+        another.addProperty("voucherNo", "400000000004");
+        run.backend.state().list("vouchers").add(another);
+        for (String voucher : new String[]{"400000000002", "400000000004"}) {
+            run.type(R.id.amount_edit_text_recharge, voucher);
+            submitAndConfirm(R.id.recharge_btn_recharge_fragment);
+            run.runUntil("the receipt", () -> run.shown(TransactionAndRechargeDialog.class) != null);
+            RecyclerView rows = run.shown(TransactionAndRechargeDialog.class).requireView().findViewById(R.id.transaction_recharge_recycler_view_rv);
+            assertEquals(12, rows.getAdapter().getItemCount());
+            run.shown(TransactionAndRechargeDialog.class).requireDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(voucher, run.shown(TransactionAndRechargeDialog.class));
+        }
     }
 
     @Test
