@@ -520,7 +520,8 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
     }
     private boolean validateAreaSelection() {
         String enteredText = binding.searchableSpinner.searchEditText.getText().toString();
-        DeliveryAreas selectedArea = null;
+        // The area found here is the one saved, also when its name was typed and not tapped.
+        selectedArea = null;
         // Find the area with the matching name in the list
         for (DeliveryAreas area : deliveryAreasList) {
             // The match is exact and case-sensitive. If the area list has not loaded or is empty,

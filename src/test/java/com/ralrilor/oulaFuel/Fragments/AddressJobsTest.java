@@ -104,7 +104,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void editingFromTheMenuOpensTheFilledFormAndSavesTheChange() {
+    public void editingFromTheMenuOpensTheFilledFormAndSavesTheChangeWithATypedArea() {
         openList(1);
         menuItem(1);
         AddressDetailsFragment details = run.shown(AddressDetailsFragment.class);
@@ -115,13 +115,14 @@ public class AddressJobsTest {
         assertEquals("12", run.text(R.id.editStreet));
         run.click(R.id.next_button);
         run.type(R.id.editStreet, "14");
+        run.type(R.id.searchEditText, "Hawally");
         run.click(R.id.btnSave);
 
         run.runUntil("the list again", () -> rows().size() == 1 && rows().get(0).contains("Street 14"));
         assertEquals("The address was updated.", run.message());
         JsonObject stored = run.backend.state().list("addresses").get(0).getAsJsonObject();
         assertEquals("14", stored.get("street").getAsString());
-        assertEquals(1, stored.get("area").getAsInt());
+        assertEquals(2, stored.get("area").getAsInt());
         assertEquals(2, run.backend.state().list("addresses").size());
     }
 
