@@ -86,6 +86,14 @@ public class VerifyOtpBottomSheetDialog extends BottomSheetDialogFragment {
             password = getArguments().getString("PASSWORD");
         }
 
+        // After the system recreates this sheet the listener set by its opener is gone; the screen
+        // that opened it is back in the same fragment manager.
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
+            if (otpSubmitListener == null && fragment instanceof OnOtpSubmitListener) {
+                otpSubmitListener = (OnOtpSubmitListener) fragment;
+            }
+        }
+
         // Scoped to the activity, so the tokens stored here are shared with the screen that opened
         // the sheet.
         viewModel = new ViewModelProvider(requireActivity()).get(VerificationTokensModel.class);

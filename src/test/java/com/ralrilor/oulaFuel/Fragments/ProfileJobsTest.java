@@ -137,6 +137,9 @@ public class ProfileJobsTest {
     public void changeTheEmailWithTheAccountPasswordAndACode() {
         PersonalInfo info = openPersonalInfo("sara@example.com", "Password1");
         run.click(info, R.id.edit_email);
+        run.waitFor(ChangeEmailDialog.class);
+        run.turn();
+        info = run.waitFor(PersonalInfo.class);
         ChangeEmailDialog change = run.waitFor(ChangeEmailDialog.class);
         assertEquals("sara@example.com", run.text(change.requireView(), R.id.current_email_edit_text));
         this.<EditText>view(change, R.id.current_email_edit_text).setText("sara.new@example.com");
@@ -148,6 +151,9 @@ public class ProfileJobsTest {
         this.<EditText>view(change, R.id.account_password).setText("Password1");
         run.runFor(2100); // the button takes one tap in two seconds
         run.click(change, R.id.submit_btn);
+        run.waitFor(VerifyOtpBottomSheetDialog.class);
+        run.turn();
+        info = run.waitFor(PersonalInfo.class);
         VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         assertEquals("sara@example.com", customer(1).get("email").getAsString());
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("sara.new@example.com"));
