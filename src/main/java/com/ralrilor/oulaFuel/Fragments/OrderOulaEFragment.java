@@ -107,12 +107,18 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
         configureToolbar();
 
         // viewModel is only assigned in onViewCreated, which runs after this method, so it is null
-        // only for the first view this instance creates; later views take the restore branch.
-        if (viewModel == null) {
+        // only for the first view this instance creates. Later views take the restore branch once
+        // checkout has stored the configuration in the view model.
+        if (viewModel == null || viewModel.getCardOrderConfigDetails().getValue() == null) {
             //Handle UI state first time.
             binding.tvBalance.setText(String.valueOf(balanceCount));
             binding.tvQuantity.setText(String.valueOf(quantityCount));
             getCardOrderConfigDetails();
+            // Back without a checkout the view model holds none of the order, so the lines and
+            // the place kept on this instance are shown from its fields.
+            if (!cardOrderLineModelList.isEmpty()) setCardOrderRecycler(cardOrderLineModelList);
+            if (branchModel != null) OnBranchSelectedListener(branchModel);
+            if (addressModel != null) onAddressSelected(addressModel);
         } else {
             // Restoring UI state from the view model when the fragment view is created again
 

@@ -104,6 +104,14 @@ public class OrderJobsTest {
         assertEquals("36.000", run.text(R.id.totalAmountTxt));
         assertEquals("6.000", run.text(R.id.feesText));
         assertEquals("3", run.text(R.id.cardCountTxt));
+
+        // Away to Contact us and back, without checking out: the order is still there.
+        run.click(R.id.contact_us_linear);
+        run.waitFor(ContactUs.class);
+        run.activity.onBackPressed();
+        run.runUntil("the order again", () -> run.view(R.id.radio_group_id) != null && ((RadioGroup) run.view(R.id.radio_group_id)).getChildCount() == 3);
+        assertEquals(List.of("Fuel cap tag: Quantity: 3 X Balance: 10.000"), lines());
+        assertEquals("36.000", run.text(R.id.totalAmountTxt));
     }
 
     @Test
