@@ -33,18 +33,29 @@ public class CreateOrderResult extends Fragment {
     }
 
     /**
-     * The passed viewHelper replaces the instance created at field initialisation.
+     * The passed viewHelper replaces the instance created at field initialisation. The rows and
+     * message are also put in the arguments Bundle, which a screen the system recreates reads.
      */
     public CreateOrderResult(ArrayList<SummaryOrderModel> data, String responseMessage, Activity activity, ViewHelper viewHelper) {
         this.activity = activity;
         this.viewHelper = viewHelper;
         this.data = data;
         this.responseMessage = responseMessage;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        args.putString("responseMessage", responseMessage);
+        setArguments(args);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+            data = (ArrayList<SummaryOrderModel>) requireArguments().getSerializable("data");
+            responseMessage = requireArguments().getString("responseMessage");
+        }
         binding = FragmentCreateOrderResultBinding.inflate(inflater, container, false);
         // The title is set on the host MainActivity toolbar, so that activity's instance must
         // exist.

@@ -72,10 +72,14 @@ public class OrderSummaryFragment extends Fragment implements CustomClickListene
     private Activity activity;
     BigDecimal totalOrder = new BigDecimal(0);
 
+    public OrderSummaryFragment() {
+    }
+
     /**
-     * Everything the screen needs arrives through this constructor and nothing is read from the
-     * arguments Bundle. The request object is kept by reference, so the card number set later is
-     * written into the caller's object.
+     * Everything the screen needs arrives through this constructor. The rows, request and total
+     * are also put in the arguments Bundle, which a screen the system recreates reads instead.
+     * The request object is kept by reference, so the card number set later is written into the
+     * caller's object.
      */
     public OrderSummaryFragment(ArrayList<SummaryOrderModel> summaryOrderModelArrayList, CreateOrderRequest request, BigDecimal totalOrder, Activity activity, ViewHelper viewHelper) {
         this.summaryOrderModelArrayList = summaryOrderModelArrayList;
@@ -83,10 +87,22 @@ public class OrderSummaryFragment extends Fragment implements CustomClickListene
         this.viewHelper = viewHelper;
         this.orderRequest = request;
         this.totalOrder = totalOrder;
+        Bundle args = new Bundle();
+        args.putSerializable("summaryOrderModelArrayList", summaryOrderModelArrayList);
+        args.putSerializable("orderRequest", request);
+        args.putSerializable("totalOrder", totalOrder);
+        setArguments(args);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+            summaryOrderModelArrayList = (ArrayList<SummaryOrderModel>) requireArguments().getSerializable("summaryOrderModelArrayList");
+            orderRequest = (CreateOrderRequest) requireArguments().getSerializable("orderRequest");
+            totalOrder = (BigDecimal) requireArguments().getSerializable("totalOrder");
+        }
         // The toolbar belongs to MainActivity, so only its title is changed here.
         binding = com.ralrilor.oulaFuel.databinding.FragmentConfirmCreateDigitalServiceOrderBinding.inflate(inflater, container, false);
         MainActivity.getInstance().getBinding().drawer.main.include.toolBarTextView.setText(getString(R.string.order_summary));

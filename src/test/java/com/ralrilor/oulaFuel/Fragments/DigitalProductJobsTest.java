@@ -171,6 +171,9 @@ public class DigitalProductJobsTest {
     public void aCardWithEnoughBalancePaysAndTheOrderResultIsShown() {
         gameCreditSummary(2);
         assertEquals("Payment amount: KD 19.000", summary(R.id.summaryRecyclerView).get(6));
+        run.turn();
+        run.waitFor(OrderSummaryFragment.class);
+        assertEquals("Payment amount: KD 19.000", summary(R.id.summaryRecyclerView).get(6));
         chooseCard(0);
         run.click(R.id.btn_pay);
         run.runUntil("the order result", () -> run.shown(CreateOrderResult.class) != null);
@@ -181,6 +184,8 @@ public class DigitalProductJobsTest {
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals(300, order.get("serviceId").getAsInt());
         assertEquals(2, order.get("qty").getAsInt());
+        run.turn();
+        run.waitFor(CreateOrderResult.class);
         assertEquals(run.app.getString(R.string.order_result), run.text(R.id.tool_bar_text_view));
         assertEquals("Your order is complete.", run.text(R.id.responseText));
         List<String> rows = summary(R.id.resultRecyclerView);

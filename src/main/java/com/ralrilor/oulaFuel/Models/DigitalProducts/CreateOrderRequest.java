@@ -2,12 +2,13 @@ package com.ralrilor.oulaFuel.Models.DigitalProducts;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * This is the request body for placing an order. Gson writes each field under its annotated key.
  */
-public class CreateOrderRequest {
+public class CreateOrderRequest implements Serializable {
     @SerializedName("cardNo")
     private String cardNo;
     @SerializedName("denominationId")

@@ -1,9 +1,11 @@
 package com.ralrilor.oulaFuel.Models.DigitalProducts;
 
+import java.io.Serializable;
+
 /**
  * One title/value row of the order summary and result screens. Built on the device, never sent.
  */
-public class SummaryOrderModel {
+public class SummaryOrderModel implements Serializable {
 
     private final String title;
     private final String value;
