@@ -223,8 +223,10 @@ public class SavedAddressesFragment extends Fragment implements AddressesAdapter
     }
 
     private void handleError(Throwable throwable){
-        // requireNonNull throws NullPointerException when the throwable has no message.
+        // String.valueOf logs a throwable without a message as "null".
         Log.d("Error", String.valueOf(throwable.getMessage()));
+        binding.includedProgressLayout.progressLayout.setVisibility(View.GONE);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), requireActivity());
     }
 
     @Override

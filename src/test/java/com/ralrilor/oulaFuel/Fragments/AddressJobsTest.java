@@ -140,6 +140,17 @@ public class AddressJobsTest {
         assertEquals(2, run.backend.state().list("addresses").get(0).getAsJsonObject().get("custId").getAsInt());
     }
 
+    @Test
+    public void aDeleteThatCannotReachTheServerSaysSoAndKeepsTheRow() {
+        openList(1);
+        menuItem(2);
+        run.backend.stop();
+        run.shown(CustomPositiveNegativeDialog.class).requireView().findViewById(R.id.yes_btn).performClick();
+        assertEquals(run.activity.getString(R.string.unexpected_error), run.message());
+        assertEquals(View.GONE, run.view(R.id.included_progress_layout).getVisibility());
+        assertEquals(1, rows().size());
+    }
+
     /** Profile tab → saved addresses, until the list has its rows. */
     private List<String> openList(int count) {
         ((TabLayout) run.view(R.id.bottom_navigation)).getTabAt(0).select();
