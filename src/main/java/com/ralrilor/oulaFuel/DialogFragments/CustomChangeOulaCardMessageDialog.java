@@ -21,8 +21,13 @@ public class CustomChangeOulaCardMessageDialog extends DialogFragment {
     private DialogButtonConfirmInterface dialogButtonConfirmInterface;
     FragmentMessageDialogBinding binding;
 
+    public CustomChangeOulaCardMessageDialog() {
+    }
+
     public CustomChangeOulaCardMessageDialog(String message) {
-        this.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        setArguments(args);
     }
 
     @Override
@@ -42,19 +47,23 @@ public class CustomChangeOulaCardMessageDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The text is set once the view exists. The message itself comes from the constructor.
+        // The text is set once the view exists. The message comes from the constructor through the
+        // arguments, so a dialog the system recreates shows it too.
         setMessageDialog();
     }
 
     private void setMessageDialog() {
+        message = requireArguments().getString("message");
         binding.messageTextView.setText(message);
     }
 
 
     void onConfirmMessageClick(View view) {
-        // The callback must be set through setDialogButtonInterface before the button is tapped.
-        // It runs before the dialog closes.
-        dialogButtonConfirmInterface.clickOnPositiveBtn();
+        // The callback is set through setDialogButtonInterface and runs before the dialog closes.
+        // A dialog the system recreated has none, and only closes.
+        if (dialogButtonConfirmInterface != null) {
+            dialogButtonConfirmInterface.clickOnPositiveBtn();
+        }
         dismiss();
     }
 

@@ -136,7 +136,12 @@ public class PayJobsTest {
         row.findViewById(R.id.tv_cancel).performClick();
         run.runUntil("the cancel message", () -> run.shown(CustomChangeOulaCardMessageDialog.class) != null);
         assertEquals("cancelled", seeded.get("status").getAsString());
+        String message = run.text(run.shown(CustomChangeOulaCardMessageDialog.class).requireView(), R.id.message_text_view);
+        run.turn();
+        assertEquals(message, run.text(run.waitFor(CustomChangeOulaCardMessageDialog.class).requireView(), R.id.message_text_view));
         confirm(run.shown(CustomChangeOulaCardMessageDialog.class));
+        assertNull(run.shown(CustomChangeOulaCardMessageDialog.class));
+        run.runUntil("the list again", () -> run.view(R.id.tokens_details_recycler) != null && ((RecyclerView) run.view(R.id.tokens_details_recycler)).getAdapter() != null);
         assertEquals(0, ((RecyclerView) run.view(R.id.tokens_details_recycler)).getAdapter().getItemCount());
     }
 
