@@ -468,8 +468,8 @@ public class CustomerCards extends Fragment implements CustomClickListener {
                 .subscribe(this::handleETagCards,this::handleETagCardsError));
     }
     private void handleETagCards(HeaderResponse<List<CustCardDetailsResponse>> eTagCardsResponse){
+            binding.progressLayoutId.progressLayout.setVisibility(View.GONE);
             if (eTagCardsResponse.getResponseCode()==1) {
-                binding.progressLayoutId.progressLayout.setVisibility(View.GONE);
                 clearDropDownList();
                 custCardsList = eTagCardsResponse.getData();
                 setCardsDropdownList(eTagCardsResponse.getData());
