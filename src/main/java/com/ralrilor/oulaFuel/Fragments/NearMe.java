@@ -440,7 +440,9 @@ public class NearMe extends Fragment implements CustomClickOnAdapter, OnMapReady
         if (listHeaderResponse.getResponseCode() == 1) {
             categoryAdapter.setCategoryList(listHeaderResponse.getData());
             categoryList = listHeaderResponse.getData();
-            viewHelper.setImageFromUrl(categoryList.get(0).getLogoUrl(), binding.categoryFab);
+            if (!categoryList.isEmpty()) {
+                viewHelper.setImageFromUrl(categoryList.get(0).getLogoUrl(), binding.categoryFab);
+            }
             // The all-places load is skipped if the user already picked a category, so a late
             // category response cannot overwrite that selection.
             if (!isClickedOnCategory) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrilor.oulaFuel.Activities.MainActivity;
@@ -69,6 +70,14 @@ public class NearMeJobsTest {
         assertEquals((29.3328 + 29.3500) / 2, centre.getLatitude(), 1e-9);
         assertEquals((47.6700 + 48.0800) / 2, centre.getLongitude(), 1e-9);
         assertTrue(map.getCameraPosition().getZoom() > 2);
+    }
+
+    @Test
+    public void withNoCategoriesAllPlacesStillLoad() {
+        while (run.backend.state().list("placeCategories").size() > 0) run.backend.state().list("placeCategories").remove(0);
+        for (JsonElement place : run.backend.state().list("places")) place.getAsJsonObject().add("categoryIds", new JsonArray());
+        nearMeTab();
+        assertEquals(0, ((RecyclerView) run.view(R.id.category_recycler)).getAdapter().getItemCount());
     }
 
     @Test
