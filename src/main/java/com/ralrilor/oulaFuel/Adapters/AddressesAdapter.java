@@ -142,6 +142,10 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.MyVi
         private void confirmDeleteAddress(String Message) {
             // A null message shows no dialog, so nothing is deleted.
             if (Message != null) {
+                // The row is read when the menu item is tapped, so a list refreshed while the
+                // dialog is open does not change which address is deleted.
+                final int position = getAbsoluteAdapterPosition();
+                final AddressModel addressModel = addressModelList.get(position);
                 //Close DialogFragment after each click on one of the btn in it
                 CustomPositiveNegativeDialog dialogFragment = new CustomPositiveNegativeDialog();
                 Bundle dataBundle = new Bundle();
@@ -161,9 +165,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.MyVi
                     @Override
                     public void clickOnPositiveBtn() {
                         dialogFragment.dismiss();
-                        // The position is read when the user confirms, after the dialog was shown,
-                        // not when the menu opened.
-                        listener.onDeleteAddress(addressModelList.get(getAbsoluteAdapterPosition()).getId(), getAbsoluteAdapterPosition());
+                        listener.onDeleteAddress(addressModel.getId(), position);
                     }
                 };
                 // The dialog acts on its buttons through this interface, so it must be set after
