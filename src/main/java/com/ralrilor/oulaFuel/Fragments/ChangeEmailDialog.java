@@ -50,19 +50,15 @@ public class ChangeEmailDialog extends BottomSheetDialogFragment {
     // Factory method to create an instance of ChangeEmailDialog
     public static ChangeEmailDialog newInstance(VerifyOtpBottomSheetDialog.OnOtpSubmitListener listener) {
         ChangeEmailDialog dialog = new ChangeEmailDialog();
-        // The listener is kept only in this field, not in the arguments Bundle; an instance the
-        // framework recreates from saved state takes it again in onCreate.
+        // The listener is kept only in this field, not in the arguments Bundle, so an instance the
+        // framework recreates from saved state has no listener; the OTP sheet then finds its
+        // opener itself.
         dialog.otpSubmitListener = listener;
         return dialog;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After the system recreates this sheet the listener passed to newInstance is gone; the
-        // screen that opened it is back in the home container.
-        if (otpSubmitListener == null && getParentFragmentManager().findFragmentById(R.id.home_container_layout) instanceof VerifyOtpBottomSheetDialog.OnOtpSubmitListener) {
-            otpSubmitListener = (VerifyOtpBottomSheetDialog.OnOtpSubmitListener) getParentFragmentManager().findFragmentById(R.id.home_container_layout);
-        }
         // Read in onCreate, before any view exists, so onCreateView can prefill the field.
         // Whatever the field holds at submit time is the address that is sent, not this stored
         // value.

@@ -44,7 +44,7 @@ public class ChangeMobileDialog extends BottomSheetDialogFragment {
 
     /**
      * mobileNo travels in the arguments Bundle, so it survives recreation. The listener is only a
-     * field; after recreation onCreate takes it again from the home container.
+     * field, so it does not; the OTP sheet then finds its opener itself.
      */
     public static ChangeMobileDialog newInstance(VerifyOtpBottomSheetDialog.OnOtpSubmitListener listener, String mobileNo) {
         ChangeMobileDialog dialog = new ChangeMobileDialog();
@@ -61,11 +61,6 @@ public class ChangeMobileDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After the system recreates this sheet the listener passed to newInstance is gone; the
-        // screen that opened it is back in the home container.
-        if (otpSubmitListener == null && getParentFragmentManager().findFragmentById(R.id.home_container_layout) instanceof VerifyOtpBottomSheetDialog.OnOtpSubmitListener) {
-            otpSubmitListener = (VerifyOtpBottomSheetDialog.OnOtpSubmitListener) getParentFragmentManager().findFragmentById(R.id.home_container_layout);
-        }
         // Retrieve mobileNo from arguments
         if (getArguments() != null) {
             // Without arguments, mobileNo stays null and the field starts empty.
