@@ -17,7 +17,6 @@ import com.ralrilor.oulaFuel.databinding.FragmentMessageDialogBinding;
  */
 public class CustomChangeOulaCardMessageDialog extends DialogFragment {
 
-    private String message;
     private DialogButtonConfirmInterface dialogButtonConfirmInterface;
     FragmentMessageDialogBinding binding;
 
@@ -53,8 +52,7 @@ public class CustomChangeOulaCardMessageDialog extends DialogFragment {
     }
 
     private void setMessageDialog() {
-        message = requireArguments().getString("message");
-        binding.messageTextView.setText(message);
+        binding.messageTextView.setText(requireArguments().getString("message"));
     }
 
 
