@@ -542,7 +542,8 @@ public class AddressDetailsFragment extends BottomSheetDialogFragment implements
 
     private void handleError(Throwable error) {
         Log.d("Error", String.valueOf(error.getMessage()));
-
+        binding.includedProgressLayout.progressLayout.setVisibility(View.GONE);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), requireActivity());
     }
 
     private void onCloseBtnClicked(View view) {

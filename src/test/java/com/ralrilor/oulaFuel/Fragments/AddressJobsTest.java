@@ -88,7 +88,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void withoutAFixTheMapOpensAtTheDefaultAndAMissingFieldIsNotSent() {
+    public void withoutAFixTheMapOpensAtTheDefaultAndAMissingFieldOrAnUnreachableServerKeepsTheForm() {
         openList(1);
         ExtensionMap map = openForm(R.id.add_new_address);
         run.runUntil("the default position", () -> map.getCameraPosition().getTarget().getLatitude() > 29);
@@ -100,6 +100,13 @@ public class AddressJobsTest {
 
         assertEquals(run.activity.getString(R.string.required), run.<EditText>view(R.id.editStreet).getError().toString());
         assertEquals(2, run.backend.state().list("addresses").size());
+        assertTrue(run.shown(AddressDetailsFragment.class).isResumed());
+
+        run.type(R.id.editStreet, "12");
+        run.backend.stop();
+        run.click(R.id.btnSave);
+        assertEquals(run.activity.getString(R.string.unexpected_error), run.message());
+        assertEquals(View.GONE, run.shown(AddressDetailsFragment.class).requireView().findViewById(R.id.included_progress_layout).getVisibility());
         assertTrue(run.shown(AddressDetailsFragment.class).isResumed());
     }
 
