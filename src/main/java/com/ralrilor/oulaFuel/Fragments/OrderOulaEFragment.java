@@ -317,8 +317,9 @@ public class OrderOulaEFragment extends Fragment implements AddressesAdapter.Add
     }
 
     private void handleError(Throwable throwable) {
-        // A throwable with a null message makes requireNonNull throw inside this handler.
         Log.d("Error", String.valueOf(throwable.getMessage()));
+        binding.includedProgressLayout.progressLayout.setVisibility(View.GONE);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), requireActivity());
     }
 
     private void setCardOrderRecycler(List<CardOrderLineModel> cardOrderLineModelList) {

@@ -115,7 +115,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void pickupListsTheBranchesWithTheirWorkingTimes() {
+    public void pickupListsTheBranchesWithTheirWorkingTimesAndAnUnreachableServerIsSaid() {
         openOrder();
         run.click(R.id.button_add_to_order);
         run.click(R.id.btn_pickup);
@@ -133,6 +133,11 @@ public class OrderJobsTest {
         assertEquals("Ready at the branch in 2 working days", run.text(R.id.fulfilmentNote));
         assertEquals("7.000", run.text(R.id.totalAmountTxt));
         assertEquals(View.VISIBLE, run.view(R.id.btn_checkout).getVisibility());
+
+        run.backend.stop();
+        run.click(R.id.btn_delivery);
+        assertEquals(run.activity.getString(R.string.unexpected_error), run.message());
+        assertEquals(View.GONE, run.shown(OrderOulaEFragment.class).requireView().findViewById(R.id.included_progress_layout).getVisibility());
     }
 
     @Test
