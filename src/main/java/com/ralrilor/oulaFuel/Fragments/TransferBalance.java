@@ -233,6 +233,7 @@ public class TransferBalance
     private void handleTransferBalanceError(Throwable throwable) {
         Log.d("Error",String.valueOf(throwable.getMessage()));
         viewHelper.hideProgress(getActivity(), binding.progressLayoutId.progressLayout);
+        helperClass.showMessageDialog(getString(R.string.unexpected_error), getContext());
     }
     private void onCardInfoDropDownFromClicked() {
         if (binding.cardInfoRecyclerFrom.getVisibility() == View.VISIBLE) {

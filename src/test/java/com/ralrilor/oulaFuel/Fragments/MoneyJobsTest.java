@@ -189,7 +189,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void aTransferMovesBalanceBetweenMyCardsAndRefusesTheSameCardOrTooMuch() {
+    public void aTransferMovesBalanceBetweenMyCardsRefusesTheSameCardOrTooMuchAndSaysWhenItIsNotSent() {
         run.oulaServices(false);
         run.click(R.id.transfer_balance);
         run.runUntil("the cards", () -> run.shown(TransferBalance.class) != null && run.<RecyclerView>view(R.id.card_info_recycler_from).getAdapter().getItemCount() == 3);
@@ -215,6 +215,12 @@ public class MoneyJobsTest {
         assertEquals("12.345 KD", run.text(R.id.currentBalanceTo));
         assertEquals(new BigDecimal("37.655"), balance(MY_CARD));
         assertEquals(new BigDecimal("12.345"), balance(SPARE_CARD));
+
+        run.type(R.id.amount_edit_text, "1");
+        run.backend.stop();
+        submitAndConfirm(R.id.btn_transfer_balance);
+        assertEquals(run.activity.getString(R.string.unexpected_error), run.message());
+        assertEquals("37.655 KD", run.text(R.id.currentBalanceFrom));
     }
 
     @Test
