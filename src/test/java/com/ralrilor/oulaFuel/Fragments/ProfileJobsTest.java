@@ -154,6 +154,7 @@ public class ProfileJobsTest {
         run.waitFor(VerifyOtpBottomSheetDialog.class);
         run.turn();
         info = run.waitFor(PersonalInfo.class);
+        run.runUntil("the user info again", () -> !run.text(run.shown(PersonalInfo.class).requireView(), R.id.email_text_view).isEmpty());
         VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         assertEquals("sara@example.com", customer(1).get("email").getAsString());
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("sara.new@example.com"));
