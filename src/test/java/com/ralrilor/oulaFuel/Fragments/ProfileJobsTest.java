@@ -65,7 +65,11 @@ public class ProfileJobsTest {
     }
 
     private PersonalInfo openPersonalInfo(String email, String password) {
-        PersonalInfo info = openFromProfile(email, password, R.id.personal_info_card, PersonalInfo.class);
+        return withUserInfo(openFromProfile(email, password, R.id.personal_info_card, PersonalInfo.class));
+    }
+
+    /** Waits until the screen has shown the user info that it requests when its view is made. */
+    private PersonalInfo withUserInfo(PersonalInfo info) {
         run.runUntil("the user info", () -> !run.text(info.requireView(), R.id.email_text_view).isEmpty());
         return info;
     }
@@ -153,8 +157,7 @@ public class ProfileJobsTest {
         run.click(change, R.id.submit_btn);
         run.waitFor(VerifyOtpBottomSheetDialog.class);
         run.turn();
-        info = run.waitFor(PersonalInfo.class);
-        run.runUntil("the user info again", () -> !run.text(run.shown(PersonalInfo.class).requireView(), R.id.email_text_view).isEmpty());
+        info = withUserInfo(run.waitFor(PersonalInfo.class));
         VerifyOtpBottomSheetDialog otp = run.waitFor(VerifyOtpBottomSheetDialog.class);
         assertEquals("sara@example.com", customer(1).get("email").getAsString());
         this.<EditText>view(otp, R.id.otp_edit_text).setText(run.backend.state().lastCode("sara.new@example.com"));
